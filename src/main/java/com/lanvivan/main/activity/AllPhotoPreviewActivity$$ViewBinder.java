@@ -1,0 +1,22 @@
+package com.lanvivan.main.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lanvivan.R;
+import com.lanvivan.ui.ViewPagerFixed;
+
+public class AllPhotoPreviewActivity$$ViewBinder<T extends com.lanvivan.main.activity.AllPhotoPreviewActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.all_photo_preview_vp, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.all_photo_preview_vp, "field 'mViewPager'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mViewPager = null;
+  }
+}
