@@ -1,13 +1,14 @@
 #!/bin/bash
-# Build step (generate-sources): unpacks the aars that Maven copied into target/aars, puts their
-# classes into target/classes (the androidx test aars of Robolectric into target/test-classes),
+# Build step (generate-sources): unpacks the aars that Maven copied into <build>/aars, puts their
+# classes into <build>/classes (the androidx test aars of Robolectric into <build>/test-classes),
 # lets Debian's aapt make R and the resource table, and writes Robolectric's test_config.
+# Usage: android-res.sh [build folder, default target]
 set -e
-cd "$(dirname "$0")/../.."
-T=target
-mkdir -p $T/classes $T/test-classes $T/unpacked $T/generated-sources/r $T/test-classes/com/android/tools
-RES="-S src/main/res"
-for aar in $T/aars/*.aar; do
+ROOT=$(cd "$(dirname "$0")/../.." && pwd)
+T=${1:-$ROOT/target}
+mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/unpacked" "$T/generated-sources/r"
+RES="-S $ROOT/src/main/res"
+for aar in "$T"/aars/*.aar; do
     n=$(basename "$aar" .aar); d=$T/unpacked/$n
     [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$aar" -d "$d"; }
     case $n in
@@ -18,9 +19,9 @@ for aar in $T/aars/*.aar; do
         [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*'
     done
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
+aapt package -f -m --auto-add-overlay -M "$ROOT/src/main/AndroidManifest.xml" \
     -I /usr/share/android-framework-res/framework-res.apk $RES \
-    -J $T/generated-sources/r -F $T/resources.ap_ \
-    --extra-packages "$(cat src/build/r-packages.txt | tr '\n' ':' | sed 's/:$//')"
+    -J "$T/generated-sources/r" -F "$T/resources.ap_" \
+    --extra-packages "$(tr '\n' ':' < "$ROOT/src/build/r-packages.txt" | sed 's/:$//')"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.lanvivan\n' \
-    "$PWD/src/main/AndroidManifest.xml" "$PWD/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
+    "$ROOT/src/main/AndroidManifest.xml" "$T/resources.ap_" > "$T/test-classes/com/android/tools/test_config.properties"
