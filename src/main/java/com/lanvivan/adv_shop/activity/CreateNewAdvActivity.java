@@ -55,6 +55,7 @@ import com.lanvivan.ui.MyGridView;
 import com.lanvivan.ui.bottom_menu.BottomMenuDialog;
 import com.lanvivan.utils.BitmapUtils;
 import com.lanvivan.utils.KeyBordStateUtil;
+import com.lanvivan.utils.PlayActivity;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.lanvivan.utils.VideoUtils;

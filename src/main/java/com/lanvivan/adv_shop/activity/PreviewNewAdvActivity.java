@@ -23,6 +23,7 @@ import com.lanvivan.mine.activity.ChargeActivity;
 import com.lanvivan.ui.MyGridView;
 import com.lanvivan.ui.dialog.NotTitleDialog;
 import com.lanvivan.ui.popupwindow.CreateNewAdvPayPwdWindow;
+import com.lanvivan.utils.PlayActivity;
 import com.lanvivan.utils.VideoUtils;
 import com.lanvivan.voucher_manager.bean.SendVoucherInfo;
 import com.zhy.autolayout.AutoLinearLayout;

@@ -15,7 +15,7 @@ import com.lanvivan.R;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.ui.coverflowview.CoverFlowViewPager;
 import com.lanvivan.ui.coverflowview.OnPageSelectListener;
-import com.lanvivan.ui.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;

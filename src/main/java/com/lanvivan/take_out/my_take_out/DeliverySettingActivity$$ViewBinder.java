@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanvivan.R;
-import com.lanvivan.take_out.ui.MyListView;
+import com.lanvivan.ui.MyListView;
 
 /**
  * Binds the activity's annotated fields to layout views and routes clicks to onViewClicked. Each
@@ -70,8 +70,6 @@ public class DeliverySettingActivity$$ViewBinder<T extends DeliverySettingActivi
             }
         });
         target.lvSetDeliveryDistance = (MyListView)finder.castView((View)finder.findRequiredView(source, R.id.lv_set_delivery_distance, "field 'lvSetDeliveryDistance'"), R.id.lv_set_delivery_distance, "field 'lvSetDeliveryDistance'");
-        // This field uses a different MyListView class from lvSetDeliveryDistance, so the two
-        // casts are not interchangeable.
         target.lvSetPlatformDelivery = (com.lanvivan.ui.MyListView)finder.castView((View)finder.findRequiredView(source, R.id.lv_set_platform_delivery, "field 'lvSetPlatformDelivery'"), R.id.lv_set_platform_delivery, "field 'lvSetPlatformDelivery'");
     }
 

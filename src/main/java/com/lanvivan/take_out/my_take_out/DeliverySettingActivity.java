@@ -25,7 +25,7 @@ import com.lanvivan.take_out.my_take_out.bean.DeleverySettingBean;
 import com.lanvivan.take_out.my_take_out.bean.ShopBasicInfoBean;
 import com.lanvivan.take_out.my_take_out.bean.ShopDeliveryInfoBean;
 import com.lanvivan.take_out.responseBean.SuccessBaseBean;
-import com.lanvivan.take_out.ui.MyListView;
+import com.lanvivan.ui.MyListView;
 import com.lanvivan.take_out.ui.QuitDialog;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.lanvivan.R;
-import com.lanvivan.ui.photoview.PhotoView;
-import com.lanvivan.ui.photoview.ViewPagerFixed;
+import uk.co.senab.photoview.PhotoView;
+import com.lanvivan.ui.ViewPagerFixed;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.lanvivan.R;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.take_out.shop_manage.bean.SortRequestBean;
-import com.lanvivan.take_out.ui.MyListView;
+import com.lanvivan.ui.MyListView;
 import com.lanvivan.take_out.ui.QuitDialog;
 import com.lanvivan.utils.ToastUtil;
 import com.google.gson.Gson;

@@ -17,7 +17,7 @@ import com.lanvivan.take_out.pending.activity.OrderDetailsActivity;
 import com.lanvivan.take_out.shop_manage.adapter.TodayOrderDetailsListAdapter;
 import com.lanvivan.take_out.shop_manage.bean.OrderDetailBySettlementDateBean;
 import com.lanvivan.take_out.shop_manage.bean.SettlementDetailBean;
-import com.lanvivan.take_out.ui.MyListView;
+import com.lanvivan.ui.MyListView;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.lzy.okgo.OkGo;

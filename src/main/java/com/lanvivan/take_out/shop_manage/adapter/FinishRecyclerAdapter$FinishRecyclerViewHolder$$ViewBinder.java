@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.lanvivan.R;
-import com.lanvivan.take_out.ui.MyListView;
+import com.lanvivan.ui.MyListView;
 
 /**
  * Fills every bound field of the holder from its view id and clears them all again in unbind.

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lanvivan.R;
 import com.lanvivan.take_out.shop_manage.bean.CreatedFragmentBean;
-import com.lanvivan.take_out.ui.MyListView;
+import com.lanvivan.ui.MyListView;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.lanvivan.R;
-import com.lanvivan.take_out.ui.MyListView;
+import com.lanvivan.ui.MyListView;
 
 /**
  * Binds every annotated holder field to its view by id; each view is required, so a layout lacking

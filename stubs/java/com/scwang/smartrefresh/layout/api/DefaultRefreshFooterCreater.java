@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh, not served): makes the footer of a layout that has none.
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshFooterCreater {
+
+    RefreshFooter createRefreshFooter(Context context, RefreshLayout layout);
+}
