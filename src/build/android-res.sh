@@ -6,6 +6,7 @@
 set -e
 ROOT=$(cd "$(dirname "$0")/../.." && pwd)
 T=${1:-$ROOT/target}
+rm -rf "$T/generated-sources/r"
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/unpacked" "$T/generated-sources/r"
 RES="-S $ROOT/src/main/res"
 for aar in "$T"/aars/*.aar; do
@@ -23,5 +24,8 @@ aapt package -f -m --auto-add-overlay -M "$ROOT/src/main/AndroidManifest.xml" \
     -I /usr/share/android-framework-res/framework-res.apk $RES \
     -J "$T/generated-sources/r" -F "$T/resources.ap_" \
     --extra-packages "$(tr '\n' ':' < "$ROOT/src/build/r-packages.txt" | sed 's/:$//')"
+# The custom permissions' Manifest class is committed (src/main/java/com/lanvivan/Manifest.java):
+# build that one copy, not aapt's.
+rm -f "$T/generated-sources/r/com/lanvivan/Manifest.java"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.lanvivan\n' \
     "$ROOT/src/main/AndroidManifest.xml" "$T/resources.ap_" > "$T/test-classes/com/android/tools/test_config.properties"

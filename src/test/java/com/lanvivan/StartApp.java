@@ -7,6 +7,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -64,7 +69,21 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // The first MAIN/LAUNCHER entry of the manifest, in the order it declares its activities
+        // (the marketing home is a second one).
+        Intent intent = null;
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<String> launchers = new ArrayList<>();
+        for (ResolveInfo info : app.getPackageManager().queryIntentActivities(main, 0)) {
+            launchers.add(info.activityInfo.name);
+        }
+        for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_ACTIVITIES).activities) {
+            if (launchers.contains(info.name)) {
+                intent = new Intent(main).setClassName(app.getPackageName(), info.name);
+                break;
+            }
+        }
         if (intent == null) {
             throw new AssertionError("the manifest names no launcher activity");
         }

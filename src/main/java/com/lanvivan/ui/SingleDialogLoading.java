@@ -14,11 +14,17 @@ public class SingleDialogLoading {
     private Activity activity;
     private ProgressDialog dialog;
 
+    /**
+     * A fragment that is not attached yet (or a push receiver) passes no activity: its requests
+     * run without a dialog.
+     */
     private SingleDialogLoading(Activity activity) {
         this.activity = activity;
-        dialog = new ProgressDialog(activity);
-        dialog.setMessage("正在加载");
-        dialog.setCanceledOnTouchOutside(false);
+        if (activity != null) {
+            dialog = new ProgressDialog(activity);
+            dialog.setMessage("正在加载");
+            dialog.setCanceledOnTouchOutside(false);
+        }
     }
 
     public static SingleDialogLoading getSingleDialogLoading(Activity activity) {

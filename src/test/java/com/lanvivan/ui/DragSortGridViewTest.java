@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,7 +23,6 @@ import java.util.List;
 
 /** The voucher photo grid (CreateNewPersonVoucherActivity): a held photo is dragged to a new place. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DragSortGridViewTest {
 
     private final List<String> photos = new ArrayList<>(Arrays.asList("a", "b", "c", "add"));

@@ -3,7 +3,6 @@ package com.lanvivan.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -14,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The order cards list their dishes in a MyListView inside a scrolling card: every row must show. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyListViewTest {
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -16,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The confirm dialog of ~20 screens ("支付密码错误，请重试": 重试 / 忘记密码). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotTitleDialogTest {
 
     private DialogInterface clickedDialog;

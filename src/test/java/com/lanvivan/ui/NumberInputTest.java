@@ -3,7 +3,6 @@ package com.lanvivan.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The count inputs: the voucher count of a new ad (AddAndSubView) and the amount to send (AmountView). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NumberInputTest {
 
     private Activity activity;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +34,6 @@ import java.util.List;
 
 /** The date wheels of the create screens and the one-wheel option picker (OrderCouponsActivity). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PickerViewTest {
 
     private Activity activity;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,13 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** "Get code" (CheckCodeActivity, ForgetPwdCheckPhoneActivity): a tap sends and locks the button for 60 s. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TimeButtonTest {
 
     private int sent;

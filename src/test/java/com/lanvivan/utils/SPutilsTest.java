@@ -2,18 +2,15 @@ package com.lanvivan.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Login, the pay-password flag and the print settings are kept here and read back by type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SPutilsTest {
 
     @Test

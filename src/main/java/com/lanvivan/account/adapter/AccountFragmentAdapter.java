@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanvivan.R;
-import com.lanvivan.account.bean.AccountListBean;
+import com.lanvivan.account.bean.HistoryAccountBean;
 import com.lanvivan.account.holder.AccountFragmentHolder;
 import com.lanvivan.utils.StringUtils;
 
@@ -17,11 +17,11 @@ import java.util.List;
  * Binds one row per settlement period; clicks are reported by adapter position.
  */
 public class AccountFragmentAdapter extends RecyclerView.Adapter<AccountFragmentHolder> {
-    private List<AccountListBean.DataBean> list;
+    private List<HistoryAccountBean.DataBean> list;
     private Context mContext;
     private LayoutInflater mInflater;
 
-    public AccountFragmentAdapter(Context context, List<AccountListBean.DataBean> list) {
+    public AccountFragmentAdapter(Context context, List<HistoryAccountBean.DataBean> list) {
         this.mContext = context;
         this.list = list;
         mInflater = LayoutInflater.from(context);

@@ -201,7 +201,7 @@ public class CreateNewAdvSelectVoucherAdapter extends BaseAdapter implements Wel
                 selectVoucherWindow.setBackAlph(0.5f);
                 // The popup is anchored to the view with id compon_manager_activity, so the
                 // hosting activity's layout must contain that id.
-                selectVoucherWindow.showAtLocation(mContext.findViewById(R.id.compon_manager_activity), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                selectVoucherWindow.showAtLocation((View) mContext.findViewById(R.id.compon_manager_activity), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         holder.mUseRule.setOnClickListener(new View.OnClickListener() {

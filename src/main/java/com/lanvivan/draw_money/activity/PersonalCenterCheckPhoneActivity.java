@@ -69,7 +69,8 @@ public class PersonalCenterCheckPhoneActivity extends BaseActivity implements Vi
                         if ("True".equals(photoInfo.getSuccess())){
                             Intent intent;
                             intent = new Intent(PersonalCenterCheckPhoneActivity.this, PersonalCenterSetApplyPwdActivity.class);
-                            intent.putExtra("code_pwd", photoInfo.getData());
+                            intent.putExtra("come_from", "chand_pwd");
+                            intent.putExtra("pwd_code", photoInfo.getData());
                             startActivity(intent);
                             finish();
                         }else {
@@ -132,7 +133,7 @@ public class PersonalCenterCheckPhoneActivity extends BaseActivity implements Vi
         setSupportActionBar(pCCheckPToolbar);
         pCCheckPToolbar.setNavigationIcon(R.drawable.nav_back);
         phoneNum = String.valueOf(SPutils.getParam(this, "user_phone", ""));
-        uId = String.valueOf(SPutils.getParam(this, "uid", ""));
+        uId = String.valueOf(SPutils.getParam(this, "unique", ""));
         pCCheckPPhoneNumber.setText(phoneNum.substring(0, 3) + "****" + phoneNum.substring(phoneNum.length() - 4, phoneNum.length()));
         gson = new Gson();
     }
@@ -165,7 +166,7 @@ public class PersonalCenterCheckPhoneActivity extends BaseActivity implements Vi
         //请求验证码
         OkGo.post("http://api.merchant.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifyMobile")
                 .tag(this)
-                .params("uid",String.valueOf(SPutils.getParam(this,"uid","")))
+                .params("uid",String.valueOf(SPutils.getParam(this,"unique","")))
                 .execute(new DialogCallback<IsRegisterInfo>(this) {
                     @Override
                     public void onSuccess(IsRegisterInfo isRegisterInfo, Call call, Response response) {

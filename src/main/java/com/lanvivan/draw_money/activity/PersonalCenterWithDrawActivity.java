@@ -271,11 +271,11 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
                         } else if (Double.valueOf(num) > Double.valueOf(balance)) {
                             ToastUtil.shortShowStr(this, "账户余额不足，请重新输入");
                         } else {
-                            double v = caulteServiceCharge(Double.valueOf(num));
+                            double charge = caulteServiceCharge(Double.valueOf(num));
                             // The total taken from the wallet is the amount plus the fee, rounded
                             // to cents. If it exceeds the balance, the dialog offers the largest
                             // amount that fits instead.
-                            double newServiceCharge = Double.valueOf(num) + v;//实际需要支付的金额，即提现金额+手续费
+                            double newServiceCharge = Double.valueOf(num) + charge;//实际需要支付的金额，即提现金额+手续费
                             BigDecimal decimal = new BigDecimal(newServiceCharge);
                             double f1 = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             if (f1 > Double.valueOf(balance)) {

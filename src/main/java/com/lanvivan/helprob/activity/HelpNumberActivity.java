@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lanvivan.R;
-import com.lanvivan.helprob.adapter.HelpRobDetailFragmentAdapter;
+import com.lanvivan.main.adapter.TabLayoutViewpagerAdapter;
 import com.lanvivan.helprob.fragment.HelpNumberFragment;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.utils.DensityUtils;
@@ -42,7 +42,7 @@ public class HelpNumberActivity extends BaseActivity implements HelpNumberFragme
      */
     private ArrayList<String> titles = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    private HelpRobDetailFragmentAdapter fragmentAdapter ;
+    private TabLayoutViewpagerAdapter fragmentAdapter ;
 
     @Bind(R.id.tab_layout)
     TabLayout tabLayout;
@@ -103,7 +103,7 @@ public class HelpNumberActivity extends BaseActivity implements HelpNumberFragme
         // A limit of 2 with three pages keeps all fragments alive while switching tabs.
         viewpager.setOffscreenPageLimit(2);
 
-        fragmentAdapter = new HelpRobDetailFragmentAdapter(getSupportFragmentManager(), fragments, titles);
+        fragmentAdapter = new TabLayoutViewpagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewpager.setAdapter(fragmentAdapter);
 
         tabLayout.setupWithViewPager(viewpager);

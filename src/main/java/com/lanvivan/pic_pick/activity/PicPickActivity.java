@@ -354,6 +354,19 @@ public class PicPickActivity extends TakePhotoActivity implements SelectAdapter.
                         BitmapFactory.decodeResource(getResources(), R.drawable.adv_add_photo_btn_bg), true));
             mAdapter.notifyDataSetChanged();
         }
+        // The fallback picker (request 300) has put its picks into Bimp.tempSelectBitmap.
+        if (requestCode == 300) {
+            if (Bimp.tempSelectBitmap.size() == 0) {
+                finish();
+            } else {
+                mSelect.clear();
+                mSelect.addAll(Bimp.tempSelectBitmap);
+                if (mSelect.size() != 9)
+                    mSelect.add(new ImageItem("", "", "",
+                            BitmapFactory.decodeResource(getResources(), R.drawable.at_funs_tianjiazhaop), true));
+                mAdapter.notifyDataSetChanged();
+            }
+        }
 
     }
 

@@ -91,7 +91,7 @@ public class ShopManagementFragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        getData();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ShopManagementFragment extends BaseFragment {
 
     @Override
     public void initView() {
-
+        shopID = (String) SPutils.getParam(getContext(), "shop_id", "");
     }
 
 

@@ -27,7 +27,7 @@ import com.lanvivan.R;
 import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.take_out.PrintUtils;
-import com.lanvivan.take_out.my_take_out.activity.BluetoothConnectionNewActivity;
+import com.lanvivan.take_out.my_take_out.activity.BluetoothConnectionActivity;
 import com.lanvivan.take_out.my_take_out.activity.PrintHelpActivity;
 import com.lanvivan.take_out.my_take_out.activity.WIfiConnectionActivity;
 import com.lanvivan.utils.SPutils;
@@ -152,7 +152,7 @@ public class PrintSetActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_bluetooth_connection:
                 connetion = 1;
-                startActivity(new Intent(PrintSetActivity.this, BluetoothConnectionNewActivity.class));
+                startActivity(new Intent(PrintSetActivity.this, BluetoothConnectionActivity.class));
                 break;
             case R.id.ll_WIFI_connection:
                 connetion = 2;
@@ -203,7 +203,7 @@ public class PrintSetActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Rechecks on every return, so the label reflects what BluetoothConnectionNewActivity
+        // Rechecks on every return, so the label reflects what BluetoothConnectionActivity
         // saved while it was in front.
         isConnect();
     }

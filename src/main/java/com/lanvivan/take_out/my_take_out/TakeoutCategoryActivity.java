@@ -21,6 +21,7 @@ import com.lanvivan.take_out.my_take_out.adapter.MainCategoryGridAdapter;
 import com.lanvivan.take_out.my_take_out.adapter.OtherCategoryGridAdapter;
 import com.lanvivan.take_out.my_take_out.bean.ALLCommodityCategory;
 import com.lanvivan.take_out.my_take_out.bean.CategoryResponseBean;
+import com.lanvivan.take_out.my_take_out.bean.SaveCommodityCategoryBean;
 import com.lanvivan.take_out.my_take_out.bean.ShopCommodityCategoryBean;
 import com.lanvivan.take_out.ui.QuitDialog;
 import com.lanvivan.utils.SPutils;
@@ -225,15 +226,15 @@ public class TakeoutCategoryActivity extends BaseActivity {
     @OnClick(R.id.bt_keep)
     public void onViewClicked() {
         //提交用户选择的品类
-        List<ShopCommodityCategoryBean.DataBean> categoryList = new ArrayList<>();
+        List<SaveCommodityCategoryBean> categoryList = new ArrayList<>();
         //判断用户是否选择过为空
         if (mainSelect > 0) {
             //获取用户选择的主品类
-            ShopCommodityCategoryBean.DataBean dataBean = mainAdapter.saveGetData();
+            SaveCommodityCategoryBean dataBean = mainAdapter.saveGetData();
             //添加主品类
             categoryList.add(dataBean);
             //获取用户选择的其他品类
-            List<ShopCommodityCategoryBean.DataBean> categoryList1 = otherAdapter.saveGetData();
+            List<SaveCommodityCategoryBean> categoryList1 = otherAdapter.saveGetData();
             // The list is sent as the main category followed by the other categories, serialized
             // into the "paramjson" field.
             categoryList.addAll(categoryList1);

@@ -54,7 +54,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      private static final long ANIM_TIME = 400;
      private static final long TOUCH_SPACE_TIME = 100;
      private SmartRefreshLayout mRefreshLayout;

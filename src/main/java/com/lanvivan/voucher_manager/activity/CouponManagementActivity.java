@@ -22,7 +22,7 @@ import com.lanvivan.new_person_voucher.activity.NewCouponsActivity;
 import com.lanvivan.scan_qr.ScanQRActivity;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
-import com.lanvivan.voucher_manager.VoucherManagerActivity;
+import com.lanvivan.adv_shop.activity.NewVoucherManagerActivity;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
@@ -64,7 +64,7 @@ public class CouponManagementActivity extends BaseActivity {
                     // always takes the phone check path.
                     boolean ispaypaw = (boolean) SPutils.getParam(CouponManagementActivity.this, "is_paypaw", false);
                     if (ispaypaw) {
-                        startActivity(new Intent(App.appliction, VoucherManagerActivity.class));
+                        startActivity(new Intent(App.appliction, NewVoucherManagerActivity.class));
                     } else {
                         startActivity(new Intent(App.appliction, ForgetPwdCheckPhoneActivity.class));
                     }

@@ -34,7 +34,7 @@ import com.lanvivan.ui.popupwindow.WellfareSelectVoucherWindow;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.StringUtils;
 import com.lanvivan.utils.ToastUtil;
-import com.lanvivan.voucher_manager.VoucherManagerActivity;
+import com.lanvivan.adv_shop.activity.NewVoucherManagerActivity;
 import com.lanvivan.voucher_manager.adapter.CreatVoucherUseRuleAdapter;
 import com.lanvivan.voucher_manager.bean.VoucherInfo;
 import com.lanvivan.voucher_manager.bean.VoucherUseRuleBean;
@@ -223,7 +223,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
                 CreatVoucherActivity2.staticStartTime = null;
                 CreatVoucherActivity2.staticEndTime = null;
                 CreatVoucherActivity2.staticDurTime = null;
-                startActivity(new Intent(this, VoucherManagerActivity.class));
+                startActivity(new Intent(this, NewVoucherManagerActivity.class));
                 finish();
                 break;
             case R.id.create_voucher_popupwindow_send_btn:
@@ -348,7 +348,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
                     sendVoucherWindow.dismiss();
                     sendVoucherWindow = null;
                     EventBus.getDefault().post(520);
-                    startActivity(new Intent(this, VoucherManagerActivity.class));
+                    startActivity(new Intent(this, NewVoucherManagerActivity.class));
                     finish();
                 }
             }

@@ -245,7 +245,7 @@ public class VoucherCopyAdapter extends BaseAdapter implements
 					sendVoucherWindow.setFocusable(false);
 					sendVoucherWindow.setOutsideTouchable(false);
 
-					sendVoucherWindow.showAtLocation(mContext.getView()
+					sendVoucherWindow.showAtLocation((View) mContext.getView()
 							.findViewById(R.id.voucher_manager_copy_lv), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
 							0);
 					// DIAPATCH_EVENT is posted when a popup opens, and CLOSE_DIAPATCH_EVENT when
@@ -379,7 +379,7 @@ public class VoucherCopyAdapter extends BaseAdapter implements
 						"2");
 				payPwdWindow.setOnItemClickListener(this);
 				payPwdWindow.setBackAlph(0.5f);
-				payPwdWindow.showAtLocation(mContext.getView()
+				payPwdWindow.showAtLocation((View) mContext.getView()
 						.findViewById(R.id.voucher_manager_copy_lv),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 				EventBus.getDefault().post(Constant.DIAPATCH_EVENT);

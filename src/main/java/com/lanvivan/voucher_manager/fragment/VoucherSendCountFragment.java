@@ -159,7 +159,7 @@ public class VoucherSendCountFragment extends BaseFragment implements PullToRefr
 
     @Override
     public void initListener() {
-
+        mListView.getRefreshableView().setOnItemLongClickListener(this);
     }
 
     @Override

@@ -71,6 +71,7 @@ public class BluetoothConnectionActivity extends BaseActivity {
         // The adapter starts with null data; found devices are added one at a time in
         // btFoundDevice.
         searchBleAdapter = new SearchBleAdapter(this, null);
+        lvCheckoutEquipment.setAdapter(searchBleAdapter);
         //初始化默认界面
         init();
 

@@ -213,7 +213,7 @@ public class ChargeBackFragment extends BaseFragment {
                                 try {
                                     PendingFragment parent = (PendingFragment) Constant.takeout_fragments[0].newInstance();
                                     parent.refreshTab(3);
-                                } catch (InstantiationException e) {
+                                } catch (java.lang.InstantiationException e) {
                                     e.printStackTrace();
                                 } catch (IllegalAccessException e) {
                                     e.printStackTrace();

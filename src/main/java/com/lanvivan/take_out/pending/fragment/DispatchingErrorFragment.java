@@ -141,7 +141,7 @@ public class DispatchingErrorFragment extends BaseFragment {
                                     try {
                                         PendingFragment parent = (PendingFragment) Constant.takeout_fragments[0].newInstance();
                                         parent.refreshTab(1);
-                                    } catch (InstantiationException e) {
+                                    } catch (java.lang.InstantiationException e) {
                                         e.printStackTrace();
                                     } catch (IllegalAccessException e) {
                                         e.printStackTrace();

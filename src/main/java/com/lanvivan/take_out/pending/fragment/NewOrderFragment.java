@@ -173,7 +173,7 @@ public class NewOrderFragment extends BaseFragment {
                                         // on screen.
                                         PendingFragment fragment = (PendingFragment) Constant.takeout_fragments[0].newInstance();
                                         fragment.refreshTab(0);
-                                    } catch (InstantiationException e) {
+                                    } catch (java.lang.InstantiationException e) {
                                         e.printStackTrace();
                                     } catch (IllegalAccessException e) {
                                         e.printStackTrace();

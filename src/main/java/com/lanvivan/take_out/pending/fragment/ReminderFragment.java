@@ -137,7 +137,7 @@ public class ReminderFragment extends BaseFragment {
                                         // call refreshTab(2).
                                         PendingFragment fragment = (PendingFragment) Constant.takeout_fragments[0].newInstance();
                                         fragment.refreshTab(2);
-                                    } catch (InstantiationException e) {
+                                    } catch (java.lang.InstantiationException e) {
                                         e.printStackTrace();
                                     } catch (IllegalAccessException e) {
                                         e.printStackTrace();

@@ -1,0 +1,35 @@
+package com.lanvivan.draw_money.bean;
+
+/**
+ * Answer of MyWallet/ForgetPayPassVerifySMS: data is the code that lets the pay password be set again.
+ */
+public class PhotoInfo {
+
+    private String success;
+    private String msg;
+    private String data;
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

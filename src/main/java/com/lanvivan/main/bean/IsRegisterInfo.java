@@ -1,0 +1,32 @@
+package com.lanvivan.main.bean;
+
+public class IsRegisterInfo {
+
+    private String success;
+    private String msg;
+    private String data;
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanvivan.take_out.pending.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * TabLayout + ViewPager 的页面: page i is fragments.get(i) under the tab title titles[i].
+ */
+public class PendingViewPagerAdapter extends FragmentPagerAdapter {
+
+    private String[] titles;
+    private ArrayList<Fragment> fragments;
+
+    public PendingViewPagerAdapter(FragmentManager fm, String[] titles, ArrayList<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}
