@@ -29,6 +29,15 @@ public class Backend {
 
     /** The areas' endpoints, one class each (see Api). */
     private static final Api[] APIS = {
+            new TakeoutApi(),
+            new LifeApi(),
+            new MineTakeoutApi(),
+            new LoginApi(),
+            new VerifyApi(),
+            new CouponsApi(),
+            new MessagesApi(),
+            new ShopManageApi(),
+            new WalletApi(),
     };
 
     private static Backend running;

@@ -132,6 +132,8 @@ public class NewVoucherManagerActivity extends BaseActivity {
         titles.add("折扣券");
         titles.add("满减券");
         titles.add("免费券");
+        // 优惠券模板: the tab of copyFragment, the last of fragments
+        titles.add("优惠券模板");
         initTabLayout();
     }
 

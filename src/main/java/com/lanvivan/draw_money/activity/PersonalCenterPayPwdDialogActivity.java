@@ -131,6 +131,8 @@ public class PersonalCenterPayPwdDialogActivity extends Activity implements View
             if (moneyNum == null || "".equals(moneyNum)) {
                 ToastUtil.shortShowStr(PersonalCenterPayPwdDialogActivity.this, "请输入提现金额");
                 finish();
+            } else if ("from_service_positen".equals(mComeFrom)) {
+                checkPwd(str);
             } else {
                 getMoney(str);
             }

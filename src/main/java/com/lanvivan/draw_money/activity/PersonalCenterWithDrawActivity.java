@@ -393,11 +393,12 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
 
 
     /**
-     * Passes the card, the withdrawn amount (moneynum), the total deducted (txmoneynum) and the
-     * fee for num. Card name and last 4 digits are added only once card info has loaded.
+     * Passes where the withdrawal came from, the card, the withdrawn amount (moneynum), the total
+     * deducted (txmoneynum) and the fee for num. Card name and last 4 digits are added only once card info has loaded.
      */
     private void gotoInputPwdDialog() {
         Intent intent = new Intent(this, PersonalCenterPayPwdDialogActivity.class);
+        intent.putExtra("come_from", mComeFrom);
         intent.putExtra("cardId", bankCardId);
         intent.putExtra("moneynum", num);
         intent.putExtra("txmoneynum", txMoneyNum);

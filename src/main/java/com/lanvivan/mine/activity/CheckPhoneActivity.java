@@ -194,7 +194,9 @@ public class CheckPhoneActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onSuccess(LoginInfoMoudle user, Call call, Response response) {
                         if (user.getSuccess().equals("True")) {
-                            startActivity(new Intent(App.appliction, SetApplyPwdActivity.class));
+                            Intent intent = new Intent(App.appliction, SetApplyPwdActivity.class);
+                            intent.putExtra("pwd_code", user.getData());
+                            startActivity(intent);
                             finish();
                         } else {
                             ToastUtil.shortShowStr(App.appliction, user.getMsg());

@@ -18,8 +18,10 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 设置支付密码 of the old withdrawal: the six digits twice, then MyWallet/ForgetPayPass; on success
- * the pay password counts as set and the screen closes, back to where the withdrawal was.
+ * 设置支付密码 of the old withdrawal: the six digits twice, then MyWallet/ForgetPayPass with the
+ * code that the phone check handed on ("pwd_code"; none when the withdrawal found no pay
+ * password); on success the pay password counts as set and the screen closes, back to where the
+ * withdrawal was.
  */
 public class SetApplyPwdActivity extends BaseActivity implements GridPasswordView.OnPasswordChangedListener {
     private Toolbar mToolBar;
@@ -80,7 +82,7 @@ public class SetApplyPwdActivity extends BaseActivity implements GridPasswordVie
                 .tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("pass", oncePwd)
-                .params("code", "")
+                .params("code", getIntent().hasExtra("pwd_code") ? getIntent().getStringExtra("pwd_code") : "")
                 .execute(new DialogCallback<IsRegisterInfo>(this) {
                     @Override
                     public void onSuccess(IsRegisterInfo isRegisterInfo, Call call, Response response) {

@@ -69,7 +69,7 @@ public class OrderManagementFragment extends BaseFragment {
     public void initView() {
         initTabLayout();
         viewPagerOrderManager.setOffscreenPageLimit(3);
-        viewPagerOrderManager.setAdapter(new PendingViewPagerAdapter(getFragmentManager(), tab_title, vp_fragment));
+        viewPagerOrderManager.setAdapter(new PendingViewPagerAdapter(getChildFragmentManager(), tab_title, vp_fragment));
         tabOrderManager.setupWithViewPager(viewPagerOrderManager);
         setupTabIcons();
     }

@@ -53,6 +53,8 @@ public class PendingFragment extends BaseFragment {
     private ArrayList<Fragment> vp_fragment = new ArrayList<>();
     private int[] red_index = {0, 0, 0, 0, 0};
     public static int getNowFragment = 2;
+    // 当前显示的待处理页面: the sub-tabs call refreshTab on a new instance, which hands it on to this one
+    private static PendingFragment shown;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -138,7 +140,7 @@ public class PendingFragment extends BaseFragment {
 
         Message msg = new Message();
         msg.what = 1;
-        mHandler.sendMessage(msg);
+        shown.mHandler.sendMessage(msg);
 
     }
 
@@ -197,10 +199,11 @@ public class PendingFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        shown = this;
         initTabLayout();
         shopID = (String) SPutils.getParam(getContext(), "shop_id", "");
         viewPagerPending.setOffscreenPageLimit(5);
-        viewPagerPending.setAdapter(new PendingViewPagerAdapter(getFragmentManager(), tab_title, vp_fragment));
+        viewPagerPending.setAdapter(new PendingViewPagerAdapter(getChildFragmentManager(), tab_title, vp_fragment));
         tabPending.setupWithViewPager(viewPagerPending);
         setupTabIcons();
     }

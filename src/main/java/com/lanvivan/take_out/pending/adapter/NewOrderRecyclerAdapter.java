@@ -522,7 +522,7 @@ public class NewOrderRecyclerAdapter extends RecyclerView.Adapter<NewOrderRecycl
                         break;
                     case R.id.rb2_order_reject:
                         et_order_season.setText("");
-                        mCancel_reason=reason_list.get(1).getCancelreason();
+                        mCancel_reason=reason_list.get(2).getCancelreason();
                         break;
                 }
             }

@@ -7,7 +7,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * TabLayout + ViewPager 的页面: page i is fragments.get(i) under the tab title titles[i].
+ * TabLayout + ViewPager 的页面: one page per tab title, page i being fragments.get(i) under the tab
+ * title titles[i] (the hosts add their pages again each time their view is made).
  */
 public class PendingViewPagerAdapter extends FragmentPagerAdapter {
 
@@ -27,7 +28,7 @@ public class PendingViewPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return fragments.size();
+        return titles.length;
     }
 
     @Override

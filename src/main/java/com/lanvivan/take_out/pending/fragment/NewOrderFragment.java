@@ -169,8 +169,7 @@ public class NewOrderFragment extends BaseFragment {
                                     recyclerAdapter.setRefresh();
                                     try {
                                         // Makes a new PendingFragment by reflection only to call
-                                        // refreshTab(0); this does not return any instance already
-                                        // on screen.
+                                        // refreshTab(0), which it hands on to the one on screen.
                                         PendingFragment fragment = (PendingFragment) Constant.takeout_fragments[0].newInstance();
                                         fragment.refreshTab(0);
                                     } catch (java.lang.InstantiationException e) {

@@ -87,12 +87,15 @@ public class DiscountListAdapter extends BaseAdapter {
         // substring throws.
         holder.tv_money.setText(startamount.substring(0, startamount.length() - 1));
         String discount = list.get(position).getDiscount();
+        // A recycled row's watcher belongs to the tier it showed before; it is removed first, so
+        // showing this tier's discount does not write it into that tier.
+        if (holder.watcher != null) {
+            holder.et_discount.removeTextChangedListener(holder.watcher);
+        }
         holder.et_discount.setText("" + discount);
         // Same as above for the discount: an empty discount string throws here.
         holder.tv_discount.setText(discount.substring(0, discount.length() - 1));
-        // A new watcher is added on every bind and none is removed, so a recycled row keeps
-        // earlier watchers and their positions.
-        holder.et_discount.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -131,7 +134,8 @@ public class DiscountListAdapter extends BaseAdapter {
                     }
                 }
             }
-        });
+        };
+        holder.et_discount.addTextChangedListener(holder.watcher);
 
         if (position == list.size() - 1) {
             holder.line.setVisibility(View.GONE);
@@ -159,6 +163,7 @@ public class DiscountListAdapter extends BaseAdapter {
         EditText et_discount;
         EditText tv_discount;
         View line;
+        TextWatcher watcher;
     }
 
     /**

@@ -1,0 +1,50 @@
+package com.lanvivan.main.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.lanvivan.Net;
+import com.lanvivan.app.App;
+import com.lanvivan.main.fragment.HomeStoreFragment;
+import com.lanvivan.utils.SPutils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public final Net net = new Net();
+
+    @Before
+    public void logIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        SPutils.setParam(app, "unique", "1001");
+        SPutils.setParam(app, "shop_id", "1");
+        SPutils.setParam(app, "user_phone", "13800000000");
+        SPutils.setParam(app, "user_name", "好味小厨");
+    }
+
+    // The marketing home reads the shop's cooperation state: not in force (1) for the seeded shop,
+    // in force (3) once the shop has paid, which only a test sets
+    @Test
+    public void readsTheCooperationState() {
+        App.isYJ = 0;
+        HomeStoreFragment.dialogheadimg = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Net.settle();
+        assertEquals(1, App.isYJ);
+        assertEquals(Net.store().find("shop", "ID", 1001).get("ShopLogo"), HomeStoreFragment.dialogheadimg);
+        Net.store().find("login_cooperation", "ShopID", 1).put("yjStatus", 3);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Net.settle();
+        assertEquals(3, App.isYJ);
+    }
+}

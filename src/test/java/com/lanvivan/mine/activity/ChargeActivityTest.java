@@ -1,0 +1,80 @@
+package com.lanvivan.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanvivan.Net;
+import com.lanvivan.R;
+import com.lanvivan.draw_money.activity.RechargeSuccessActivity;
+import com.lanvivan.utils.SPutils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import de.greenrobot.event.EventBus;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChargeActivityTest {
+
+    @Rule
+    public final Net net = new Net();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void logIn() {
+        SPutils.setParam(app, "unique", "1001");
+        SPutils.setParam(app, "shop_id", "1");
+        SPutils.setParam(app, "user_phone", "13800000000");
+        SPutils.setParam(app, "user_name", "好味小厨");
+    }
+
+    // #100: a life-circle recharge by WeChat Pay: the order is created and signed for the SDK;
+    // with no WeChat on the host nothing pays it, and the result query answers 支付失败
+    @Test
+    public void rechargeOrderStaysUnpaid() throws InterruptedException {
+        Intent intent = new Intent(app, ChargeActivity.class).putExtra("yemian", "5").putExtra("moneyNum", "50");
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class, intent).setup().get();
+        assertEquals("充值", ((TextView) charge.findViewById(R.id.tv_mine_title)).getText().toString());
+        charge.findViewById(R.id.submit).performClick();
+        Net.settle();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) charge.findViewById(R.id.money)).setText("50");
+        charge.findViewById(R.id.submit).performClick();
+        Net.settle();
+        Map<String, Object> order = Net.store().find("pay_order", "Channel", "WX");
+        assertEquals("5", order.get("tradeType"));
+        assertEquals(50.0, order.get("rechargeAmount"));
+        // WXPayEntryActivity's report; the screen asks the server 2 s later
+        EventBus.getDefault().post("wx_pay_success");
+        Thread.sleep(2500);
+        Net.settle();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, order.get("Paid"));
+    }
+
+    // #119: the recharge success page (shown after a paid recharge of the wallet) and 完成
+    @Test
+    public void showsTheRechargeResult() {
+        Intent intent = new Intent(app, RechargeSuccessActivity.class).putExtra("bankNum", "50").putExtra("bankName", "微信");
+        RechargeSuccessActivity done = Robolectric.buildActivity(RechargeSuccessActivity.class, intent).setup().get();
+        assertEquals("微信", ((TextView) done.findViewById(R.id.p_c_with_draw_success_bank_name)).getText().toString());
+        assertEquals("50", ((TextView) done.findViewById(R.id.p_c_with_draw_success_with_draw_num)).getText().toString());
+        done.findViewById(R.id.p_c_with_draw_success_finsh).performClick();
+        Net.settle();
+        assertTrue(done.isFinishing());
+    }
+}

@@ -1,0 +1,93 @@
+package com.lanvivan.speciality;
+
+import static com.lanvivan.adv_shop.Screen.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvivan.Net;
+import com.lanvivan.R;
+import com.lanvivan.adv_shop.Screen;
+import com.lanvivan.speciality.activity.CreateNewSpacialActivity;
+import com.lanvivan.speciality.activity.SpacialDetailActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpecialListActivityTest {
+
+    @Rule
+    public final Net net = new Net();
+
+    @Before
+    public void login() {
+        Screen.login();
+    }
+
+    private static SpecialListActivity open() {
+        SpecialListActivity a = Robolectric.buildActivity(SpecialListActivity.class).setup().get();
+        Net.settle();
+        return a;
+    }
+
+    private static RecyclerView grid(SpecialListActivity a) {
+        RecyclerView grid = (RecyclerView) a.findViewById(R.id.label_selection_rv);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        return grid;
+    }
+
+    // #163, #165 the grid: the upload tile, then the items, pinned first; an item opens its detail
+    @Test
+    public void showsGridAndOpensItem() {
+        SpecialListActivity a = open();
+        assertEquals("共创建3个", ((TextView) a.findViewById(R.id.all_create_num)).getText().toString());
+        RecyclerView grid = grid(a);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        View first = grid.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("招牌牛肉面", ((TextView) first.findViewById(R.id.special_list_item_name)).getText().toString());
+        click(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name));
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(SpacialDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("position", -1));
+
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name));
+        click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        Intent create = shadowOf(a).getNextStartedActivity();
+        assertEquals(CreateNewSpacialActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals("takePhoto", create.getStringExtra("photoType"));
+    }
+
+    // #163, #167 edit mode: an item is deleted; leaving edit mode saves the order of the rest
+    @Test
+    public void deletesInEditModeAndSavesOrder() {
+        SpecialListActivity a = open();
+        Net.store().find("tstj_item", "ID", 3L).put("DisplayOrder", 9L);
+        TextView edit = (TextView) a.findViewById(R.id.special_list_change_tv);
+        click(edit);
+        assertEquals("完成", edit.getText().toString());
+        RecyclerView grid = grid(a);
+        View remove = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_remove);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        click(remove);
+        click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Net.store().find("tstj_item", "ID", 2L));
+        assertEquals("共创建2个", ((TextView) a.findViewById(R.id.all_create_num)).getText().toString());
+
+        click(edit);
+        assertEquals("编辑", edit.getText().toString());
+        assertEquals(2L, Net.store().find("tstj_item", "ID", 3L).get("DisplayOrder"));
+    }
+}

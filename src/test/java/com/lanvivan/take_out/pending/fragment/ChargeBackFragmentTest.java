@@ -1,0 +1,122 @@
+package com.lanvivan.take_out.pending.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanvivan.Net;
+import com.lanvivan.R;
+import com.lanvivan.app.App;
+import com.lanvivan.take_out.activity.TakeOutActivity;
+import com.lanvivan.take_out.pending.activity.ProcessedRefundActivity;
+import com.lanvivan.take_out.pending.activity.RefundRuleActivity;
+import com.lanvivan.utils.SPutils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChargeBackFragmentTest {
+
+    @Rule
+    public final Net net = new Net();
+
+    private ActivityController<TakeOutActivity> controller;
+    private TakeOutActivity activity;
+
+    @Before
+    public void openRefunds() {
+        SPutils.setParam(App.appliction, "unique", "1001");
+        SPutils.setParam(App.appliction, "shop_id", "1");
+        SPutils.setParam(App.appliction, "user_phone", "13800000000");
+        SPutils.setParam(App.appliction, "user_name", "好味小厨");
+        controller = Robolectric.buildActivity(TakeOutActivity.class).setup();
+        activity = controller.get();
+        Net.settle();
+        ((ViewPager) activity.findViewById(R.id.viewPager_pending)).setCurrentItem(3);
+        Net.settle();
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private RecyclerView list() {
+        return (RecyclerView) activity.findViewById(R.id.recycler_chargeBack);
+    }
+
+    private View card(int position) {
+        return list().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void click(View view, int id) {
+        view.findViewById(id).performClick();
+        Net.settle();
+    }
+
+    private String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private List<Map<String, Object>> records() {
+        return (List<Map<String, Object>>) Net.store().find("takeout_order", "id", "2007").get("refundRecordList");
+    }
+
+    // #25, #26, #28: the refund request is listed; approving it refunds the order and leads to the handled refunds
+    @Test
+    public void approvesARefund() {
+        assertEquals(1, list().getAdapter().getItemCount());
+        assertEquals("等待商户审核", text(card(0), R.id.tv_order_state));
+        click(card(0), R.id.btn_refund_ok);
+        assertEquals("成功退款", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, ((Number) records().get(0).get("recordtype")).intValue());
+        assertEquals("cancelled", Net.store().find("takeout_order", "id", "2007").get("state"));
+        View processed = activity.findViewById(R.id.ll_processed_refund);
+        assertEquals(View.VISIBLE, processed.getVisibility());
+        processed.performClick();
+        Net.settle();
+        assertEquals(ProcessedRefundActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // #27: refusing a refund needs a reason, picked or typed
+    @Test
+    public void refusesARefundWithAReason() {
+        click(card(0), R.id.btn_refund_no);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_refused_to_refund).performClick();
+        assertEquals("请选择或输入拒绝退款理由", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.rb3_refused_to_refund).performClick();
+        ((EditText) dialog.findViewById(R.id.et_refused_to_refund)).setText("餐品已经做好");
+        dialog.findViewById(R.id.tv_refused_to_refund).performClick();
+        Net.settle();
+        assertEquals("餐品已经做好", records().get(0).get("remark"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_processed_refund).getVisibility());
+    }
+
+    // #29: the refund rules page
+    @Test
+    public void opensTheRefundRules() {
+        click(card(0), R.id.tv_refund_rule);
+        assertEquals(RefundRuleActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

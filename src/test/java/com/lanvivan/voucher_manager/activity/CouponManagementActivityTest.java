@@ -1,0 +1,93 @@
+package com.lanvivan.voucher_manager.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanvivan.Net;
+import com.lanvivan.R;
+import com.lanvivan.adv_shop.activity.NewVoucherManagerActivity;
+import com.lanvivan.app.App;
+import com.lanvivan.dialog.CashPledgeDialog;
+import com.lanvivan.helprob.activity.HelpRobListActivity;
+import com.lanvivan.main.activity.ForgetPwdCheckPhoneActivity;
+import com.lanvivan.new_person_voucher.activity.NewCouponsActivity;
+import com.lanvivan.scan_qr.ScanQRActivity;
+import com.lanvivan.utils.SPutils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponManagementActivityTest {
+
+    @Rule
+    public final Net net = new Net();
+
+    @Before
+    public void login() {
+        Context c = RuntimeEnvironment.getApplication();
+        SPutils.setParam(c, "unique", "1001");
+        SPutils.setParam(c, "shop_id", "1");
+        SPutils.setParam(c, "user_phone", "13800000000");
+        SPutils.setParam(c, "user_name", "好味小厨");
+    }
+
+    @After
+    public void reset() {
+        App.isYJ = 0;
+    }
+
+    private CouponManagementActivity open() {
+        return Robolectric.buildActivity(CouponManagementActivity.class).setup().get();
+    }
+
+    private static String click(CouponManagementActivity a, int id) {
+        a.findViewById(id).performClick();
+        Net.settle();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    // #120 a shop whose package is bought (isYJ 3 from the marketing home) with a pay password opens the five tiles
+    @Test
+    public void tilesOpenTheirScreens() {
+        App.isYJ = 3;
+        SPutils.setParam(RuntimeEnvironment.getApplication(), "is_paypaw", true);
+        CouponManagementActivity a = open();
+        assertEquals(NewVoucherManagerActivity.class.getName(), click(a, R.id.rl_faquan));
+        assertEquals(FansCheckVocherActivity.class.getName(), click(a, R.id.rl_tanquan));
+        assertEquals(NewCouponsActivity.class.getName(), click(a, R.id.rl_funs_youhuiquan));
+        assertEquals(HelpRobListActivity.class.getName(), click(a, R.id.rl_bq));
+        assertEquals(ScanQRActivity.class.getName(), click(a, R.id.check_voucher_rl));
+    }
+
+    // #120 the cooperation not in force (isYJ 1, as the stand-in answers) and no pay password
+    @Test
+    public void gatesOfTheCooperationAndThePayPassword() {
+        App.isYJ = 1;
+        CouponManagementActivity a = open();
+        assertNull(click(a, R.id.rl_faquan));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CashPledgeDialog);
+        assertNull(click(a, R.id.rl_tanquan));
+        assertEquals("您的合作已到期，请联系您的市场经理及时处理", ShadowToast.getTextOfLatestToast());
+        assertEquals(ScanQRActivity.class.getName(), click(a, R.id.check_voucher_rl));
+
+        App.isYJ = 3;
+        SPutils.setParam(a, "is_paypaw", false);
+        assertEquals(ForgetPwdCheckPhoneActivity.class.getName(), click(a, R.id.rl_faquan));
+        assertEquals(ForgetPwdCheckPhoneActivity.class.getName(), click(a, R.id.rl_funs_youhuiquan));
+    }
+}
