@@ -19,7 +19,14 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -131,6 +138,54 @@ public class Backend {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    /** The answer of a call that succeeded, with its data. */
+    public static Map<String, Object> ok(Object data) {
+        return map("success", "True", "msg", "", "data", data);
+    }
+
+    /** The answer of a call that failed, with the message the app shows. */
+    public static Map<String, Object> fail(String msg) {
+        return map("success", "False", "msg", msg, "data", null);
+    }
+
+    /** One page of the rows (as the request asks) with the count of all of them. */
+    public static Map<String, Object> page(List<Map<String, Object>> rows, Request r) {
+        return map("success", "True", "msg", "", "totalCount", rows.size(), "data", Store.page(rows, r));
+    }
+
+    /** The rows newest first by a time field ("yyyy-MM-dd..." text sorts as time). */
+    public static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, final String field) {
+        List<Map<String, Object>> sorted = new ArrayList<>(rows);
+        Collections.sort(sorted, new Comparator<Map<String, Object>>() {
+            @Override
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                return text(b, field).compareTo(text(a, field));
+            }
+        });
+        return sorted;
+    }
+
+    /** The time now as the app's servers write it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** The field as text, "" when it is missing. */
+    public static String text(Map<String, Object> row, String field) {
+        Object value = row.get(field);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    public static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /** The ShopID of the account whose user id the request sends, or null. */
+    public static Object shopId(Store s, String uid) {
+        Map<String, Object> shop = uid == null ? null : s.find("shop", "ID", uid);
+        return shop == null ? null : shop.get("ShopID");
     }
 
     private Handler handlerFor(String path) {

@@ -8,10 +8,14 @@
  */
 package backend;
 
+import static backend.Backend.fail;
+import static backend.Backend.newestFirst;
+import static backend.Backend.now;
+import static backend.Backend.page;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -227,7 +231,7 @@ public class CouponsApi implements Api {
             public Object handle(Request r) {
                 boolean newOnly = "2".equals(r.param("type"));
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> fan : latestFirst(fans(shopId(r)), "Adddate")) {
+                for (Map<String, Object> fan : newestFirst(fans(shopId(r)), "Adddate")) {
                     if (newOnly && !Boolean.TRUE.equals(fan.get("IsNew"))) {
                         continue;
                     }
@@ -263,7 +267,7 @@ public class CouponsApi implements Api {
                     return fail("开始时间不可大于结束时间");
                 }
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> used : latestFirst(checked(shopId(r)), "CheckTime")) {
+                for (Map<String, Object> used : newestFirst(checked(shopId(r)), "CheckTime")) {
                     String checkDay = day((String) used.get("CheckTime"));
                     if ((from != null && checkDay.compareTo(from) < 0) || (to != null && checkDay.compareTo(to) > 0)) {
                         continue;
@@ -597,16 +601,6 @@ public class CouponsApi implements Api {
         return store.table("coupon_setting").get(0).get(name);
     }
 
-    private static List<Map<String, Object>> latestFirst(List<Map<String, Object>> rows, final String timeField) {
-        List<Map<String, Object>> sorted = new ArrayList<>(rows);
-        Collections.sort(sorted, new Comparator<Map<String, Object>>() {
-            public int compare(Map<String, Object> a, Map<String, Object> b) {
-                return String.valueOf(b.get(timeField)).compareTo(String.valueOf(a.get(timeField)));
-            }
-        });
-        return sorted;
-    }
-
     /** "2024.05.07", "2024-05-07" or "2024-05-07T12:00:00" as "2024-05-07"; null when empty. */
     private static String day(String time) {
         if (time == null || time.trim().isEmpty()) {
@@ -614,10 +608,6 @@ public class CouponsApi implements Api {
         }
         String day = time.trim().replace('.', '-');
         return day.length() > 10 ? day.substring(0, 10) : day;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
     /** The numbers in "1,3,5" (empty: none). */
@@ -648,13 +638,5 @@ public class CouponsApi implements Api {
 
     private static Map<String, Object> ok(String msg, Object data) {
         return Backend.map("success", "True", "msg", msg, "data", data);
-    }
-
-    private static Map<String, Object> fail(String msg) {
-        return Backend.map("success", "False", "msg", msg, "data", null);
-    }
-
-    private static Map<String, Object> page(List<Map<String, Object>> rows, Request r) {
-        return Backend.map("success", "True", "msg", "", "totalCount", rows.size(), "data", Store.page(rows, r));
     }
 }

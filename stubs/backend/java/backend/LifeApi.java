@@ -34,6 +34,15 @@
  */
 package backend;
 
+import static backend.Backend.blank;
+import static backend.Backend.fail;
+import static backend.Backend.newestFirst;
+import static backend.Backend.now;
+import static backend.Backend.ok;
+import static backend.Backend.page;
+import static backend.Backend.shopId;
+import static backend.Backend.text;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +107,7 @@ public class LifeApi implements Api {
                     return fail(NO_USER);
                 }
                 List<Map<String, Object>> bill = newestFirst(s.filter("life_bill", "ShopID", shopId), "AddTime");
-                return Backend.map("success", "True", "msg", "", "totalCount", bill.size(), "data", Store.page(bill, r));
+                return page(bill, r);
             }
         });
         b.on("LifeCircle/getCircleBaseParam", new Handler() {
@@ -806,7 +815,7 @@ public class LifeApi implements Api {
                     return fail(NO_USER);
                 }
                 List<Map<String, Object>> guests = newestFirst(s.filter("hk_guest", "ShopID", shopId, "ReceiveDate", r.param("receiveDate")), "GetTime");
-                return Backend.map("success", "True", "msg", "", "totalCount", guests.size(), "data", Store.page(guests, r));
+                return page(guests, r);
             }
         });
         b.on("HKRedPackage/GetHKRPUseDetails", new Handler() {
@@ -816,7 +825,7 @@ public class LifeApi implements Api {
                     return fail(NO_USER);
                 }
                 List<Map<String, Object>> rows = newestFirst(s.filter("hk_money_use", "ShopID", shopId), "AddTime");
-                return Backend.map("success", "True", "msg", "", "totalCount", rows.size(), "data", Store.page(rows, r));
+                return page(rows, r);
             }
         });
         b.on("HKRedPackage/AddHKRPConfig", new Handler() {
@@ -892,35 +901,6 @@ public class LifeApi implements Api {
         return s.find(WALLET, "ShopID", shopId);
     }
 
-    /** The ShopID of the account whose user id the request sends, or null. */
-    private static Object shopId(Store s, String uid) {
-        Map<String, Object> shop = uid == null ? null : s.find("shop", "ID", uid);
-        return shop == null ? null : shop.get("ShopID");
-    }
-
-    private static Map<String, Object> ok(Object data) {
-        return Backend.map("success", "True", "msg", "", "data", data);
-    }
-
-    private static Map<String, Object> fail(String msg) {
-        return Backend.map("success", "False", "msg", msg, "data", null);
-    }
-
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, final String field) {
-        List<Map<String, Object>> sorted = new ArrayList<>(rows);
-        Collections.sort(sorted, new Comparator<Map<String, Object>>() {
-            @Override
-            public int compare(Map<String, Object> a, Map<String, Object> b) {
-                return text(b, field).compareTo(text(a, field));
-            }
-        });
-        return sorted;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
     private static String join(List<String> parts) {
         StringBuilder joined = new StringBuilder();
         for (String part : parts) {
@@ -933,11 +913,6 @@ public class LifeApi implements Api {
         return String.format(Locale.US, "%.2f", value);
     }
 
-    private static String text(Map<String, Object> row, String field) {
-        Object value = row.get(field);
-        return value == null ? "" : String.valueOf(value);
-    }
-
     private static Number number(Object value) {
         if (value instanceof Number) {
             return (Number) value;
@@ -947,9 +922,5 @@ public class LifeApi implements Api {
 
     private static String nonNull(String value) {
         return value == null ? "" : value;
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
     }
 }

@@ -8,6 +8,8 @@
  */
 package backend;
 
+import static backend.Backend.fail;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -166,9 +168,5 @@ public class LoginApi implements Api {
         }
         s.delete("login_code", "tel", tel);
         return true;
-    }
-
-    static Map<String, Object> fail(String msg) {
-        return Backend.map("success", "False", "msg", msg, "data", null);
     }
 }

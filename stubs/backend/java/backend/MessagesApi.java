@@ -20,12 +20,15 @@
  */
 package backend;
 
-import java.text.SimpleDateFormat;
+import static backend.Backend.blank;
+import static backend.Backend.fail;
+import static backend.Backend.now;
+import static backend.Backend.ok;
+import static backend.Backend.shopId;
+
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class MessagesApi implements Api {
@@ -320,11 +323,6 @@ public class MessagesApi implements Api {
         return String.valueOf(shop.get("payPass")).equals(r.param("psd")) ? null : WRONG_PAY_PASS;
     }
 
-    private static Object shopId(Store s, String uid) {
-        Map<String, Object> shop = uid == null ? null : s.find("shop", "ID", uid);
-        return shop == null ? null : shop.get("ShopID");
-    }
-
     /** The row's fields without the store's own keys. */
     private static Map<String, Object> copy(Map<String, Object> row, String... leaveOut) {
         Map<String, Object> copy = new LinkedHashMap<>(row);
@@ -336,21 +334,5 @@ public class MessagesApi implements Api {
 
     private static Map<String, Object> list(List<Object> data, int total) {
         return Backend.map("success", "True", "msg", "", "data", data, "totalCount", total);
-    }
-
-    private static Map<String, Object> ok(Object data) {
-        return Backend.map("success", "True", "msg", "", "data", data);
-    }
-
-    private static Map<String, Object> fail(String msg) {
-        return Backend.map("success", "False", "msg", msg, "data", null);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
     }
 }

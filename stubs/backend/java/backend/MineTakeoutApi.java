@@ -19,6 +19,9 @@
  */
 package backend;
 
+import static backend.Backend.fail;
+import static backend.Backend.ok;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -311,14 +314,6 @@ public class MineTakeoutApi implements Api {
     /** The shop's row of the base info (TakeoutApi's table), or null for an unknown shop. */
     private static Map<String, Object> base(Store s, Request r) {
         return r.param("shopid") == null ? null : s.find(BASE, "ShopID", r.param("shopid"));
-    }
-
-    private static Map<String, Object> ok(Object data) {
-        return Backend.map("success", "True", "msg", "", "data", data);
-    }
-
-    private static Map<String, Object> fail(String msg) {
-        return Backend.map("success", "False", "msg", msg, "data", null);
     }
 
     /** "HH:mm" as minutes of the day, or -1. */

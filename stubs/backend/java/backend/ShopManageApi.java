@@ -31,6 +31,10 @@
  */
 package backend;
 
+import static backend.Backend.blank;
+import static backend.Backend.fail;
+import static backend.Backend.ok;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,7 +45,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -1075,14 +1078,6 @@ public class ShopManageApi implements Api {
         }
     }
 
-    private static Map<String, Object> ok(Object data) {
-        return Backend.map("success", "True", "msg", "", "data", data);
-    }
-
-    private static Map<String, Object> fail(String msg) {
-        return Backend.map("success", "False", "msg", msg, "data", null);
-    }
-
     /** The rows by their sort field. */
     private static List<Map<String, Object>> sorted(List<Map<String, Object>> rows) {
         List<Map<String, Object>> copy = new ArrayList<>(rows);
@@ -1155,9 +1150,5 @@ public class ShopManageApi implements Api {
 
     private static double round(double value) {
         return Math.round(value * 100) / 100.0;
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
     }
 }

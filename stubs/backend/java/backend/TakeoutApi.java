@@ -27,6 +27,11 @@
  */
 package backend;
 
+import static backend.Backend.blank;
+import static backend.Backend.fail;
+import static backend.Backend.ok;
+import static backend.Backend.text;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -330,14 +335,6 @@ public class TakeoutApi implements Api {
         });
     }
 
-    private static Map<String, Object> ok(Object data) {
-        return Backend.map("success", "True", "msg", "", "data", data);
-    }
-
-    private static Map<String, Object> fail(String msg) {
-        return Backend.map("success", "False", "msg", msg, "data", null);
-    }
-
     /** One page of the rows, newest first, with the count of all and the server time. */
     private static Map<String, Object> page(List<Map<String, Object>> rows, Request r) {
         List<Map<String, Object>> sorted = new ArrayList<>(rows);
@@ -528,17 +525,8 @@ public class TakeoutApi implements Api {
         return (List<Map<String, Object>>) value;
     }
 
-    private static String text(Map<String, Object> row, String field) {
-        Object value = row.get(field);
-        return value == null ? "" : String.valueOf(value);
-    }
-
     private static double number(Object value) {
         return value == null ? 0 : Double.parseDouble(String.valueOf(value));
-    }
-
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
     }
 
     private static int flag(boolean set) {

@@ -9,6 +9,9 @@
  */
 package backend;
 
+import static backend.Backend.fail;
+import static backend.Backend.now;
+
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -32,7 +35,7 @@ public class VerifyApi implements Api {
             public Object handle(Request r) {
                 Map<String, Object> shop = shop(s, r);
                 if (shop == null) {
-                    return LoginApi.fail("用户不存在");
+                    return fail("用户不存在");
                 }
                 List<Map<String, Object>> all = verified(s, shop, null);
                 return Backend.map("success", "True", "msg", "", "data", Backend.map(
@@ -46,7 +49,7 @@ public class VerifyApi implements Api {
                 Map<String, Object> shop = shop(s, r);
                 String day = r.getPath().endsWith("getShopTodayVerifyList") ? today() : day(r.param("day"));
                 if (shop == null || day == null) {
-                    return LoginApi.fail(shop == null ? "用户不存在" : "日期错误");
+                    return fail(shop == null ? "用户不存在" : "日期错误");
                 }
                 List<Map<String, Object>> rows = verified(s, shop, day);
                 List<Object> data = new ArrayList<>();
@@ -69,7 +72,7 @@ public class VerifyApi implements Api {
             public Object handle(Request r) {
                 Map<String, Object> shop = shop(s, r);
                 if (shop == null) {
-                    return LoginApi.fail("用户不存在");
+                    return fail("用户不存在");
                 }
                 List<Object> days = new ArrayList<>();
                 for (Map.Entry<String, List<Map<String, Object>>> day : pastDays(s, shop).entrySet()) {
@@ -85,7 +88,7 @@ public class VerifyApi implements Api {
             public Object handle(Request r) {
                 Map<String, Object> shop = shop(s, r);
                 if (shop == null) {
-                    return LoginApi.fail("用户不存在");
+                    return fail("用户不存在");
                 }
                 Calendar yesterday = Calendar.getInstance();
                 yesterday.add(Calendar.DATE, -1);
@@ -109,7 +112,7 @@ public class VerifyApi implements Api {
                 Map<String, Object> shop = shop(s, r);
                 String day = day(r.param("day"));
                 if (shop == null || day == null) {
-                    return LoginApi.fail(shop == null ? "用户不存在" : "日期错误");
+                    return fail(shop == null ? "用户不存在" : "日期错误");
                 }
                 List<Map<String, Object>> rows = verified(s, shop, day);
                 List<Object> data = new ArrayList<>();
@@ -134,7 +137,7 @@ public class VerifyApi implements Api {
             public Object handle(Request r) {
                 Map<String, Object> shop = shop(s, r);
                 if (shop == null) {
-                    return LoginApi.fail("用户不存在");
+                    return fail("用户不存在");
                 }
                 List<Object> days = new ArrayList<>();
                 for (Map.Entry<String, List<Map<String, Object>>> day : pastDays(s, shop).entrySet()) {
@@ -153,7 +156,7 @@ public class VerifyApi implements Api {
                 Map<String, Object> coupon = s.find("scan_product_coupon", "CouponNum", num);
                 String wrong = check(shop, coupon, coupon != null && day(coupon) != null);
                 if (wrong != null) {
-                    return LoginApi.fail(wrong);
+                    return fail(wrong);
                 }
                 coupon.put("CouponCheckedDate", now());
                 return result(shop, coupon, "", coupon.get("ProductName"), coupon.get("CouponCheckedDate"));
@@ -170,7 +173,7 @@ public class VerifyApi implements Api {
                 Map<String, Object> coupon = s.find("scan_coupon", "CouponNum", num);
                 String wrong = check(shop, coupon, coupon != null && coupon.get("CheckTime") != null);
                 if (wrong != null) {
-                    return LoginApi.fail(wrong);
+                    return fail(wrong);
                 }
                 coupon.put("CheckTime", now());
                 return result(shop, coupon, coupon.get("CouponType"), coupon.get("CouponName"), coupon.get("CheckTime"));
@@ -281,10 +284,6 @@ public class VerifyApi implements Api {
 
     private static String today() {
         return format(new Date(), "yyyy-MM-dd");
-    }
-
-    private static String now() {
-        return format(new Date(), "yyyy-MM-dd'T'HH:mm:ss");
     }
 
     private static String format(Date date, String pattern) {

@@ -19,17 +19,22 @@
  */
 package backend;
 
+import static backend.Backend.blank;
+import static backend.Backend.fail;
+import static backend.Backend.newestFirst;
+import static backend.Backend.now;
+import static backend.Backend.ok;
+import static backend.Backend.page;
+import static backend.Backend.text;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanvivan.app.AES;
 import com.lanvivan.app.MD5;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -326,7 +331,7 @@ public class WalletApi implements Api {
                     }
                 }
                 rows = newestFirst(rows, "AddTime");
-                return Backend.map("success", "True", "msg", "", "totalCount", rows.size(), "data", Store.page(rows, r));
+                return page(rows, r);
             }
         });
 
@@ -758,37 +763,5 @@ public class WalletApi implements Api {
 
     private static String money(Object value) {
         return new BigDecimal(String.valueOf(value)).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
-    }
-
-    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> rows, final String field) {
-        List<Map<String, Object>> sorted = new ArrayList<>(rows);
-        Collections.sort(sorted, new Comparator<Map<String, Object>>() {
-            @Override
-            public int compare(Map<String, Object> a, Map<String, Object> b) {
-                return text(b, field).compareTo(text(a, field));
-            }
-        });
-        return sorted;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    private static String text(Map<String, Object> row, String field) {
-        Object value = row.get(field);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static boolean blank(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
-    private static Map<String, Object> ok(Object data) {
-        return Backend.map("success", "True", "msg", "", "data", data);
-    }
-
-    private static Map<String, Object> fail(String msg) {
-        return Backend.map("success", "False", "msg", msg, "data", null);
     }
 }
