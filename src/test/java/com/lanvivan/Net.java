@@ -13,6 +13,7 @@ import java.time.Duration;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanvivan.app.App;
+import com.lanvivan.utils.SPutils;
 import com.lzy.okgo.OkGo;
 
 import okhttp3.Dispatcher;
@@ -67,6 +68,14 @@ public class Net extends ExternalResource {
 
     public static Store store() {
         return backend().store();
+    }
+
+    /** The login that LoginActivity saves, for the seeded shop owner (user 1001 of shop 1). */
+    public static void signIn() {
+        SPutils.setParam(App.appliction, "unique", "1001");
+        SPutils.setParam(App.appliction, "shop_id", "1");
+        SPutils.setParam(App.appliction, "user_phone", "13800000000");
+        SPutils.setParam(App.appliction, "user_name", "好味小厨");
     }
 
     /** No call of the app's HTTP client is queued or running (its first call is slow to start). */

@@ -16,7 +16,6 @@ import com.lanvivan.account.activity.AccountDetailActivity;
 import com.lanvivan.account.fragment.HistoryAccountFragment;
 import com.lanvivan.account.fragment.TodayAccountFragment;
 import com.lanvivan.main.activity.MainActivity;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,10 +39,7 @@ public class AccountFragmentTest {
     @Before
     public void openTheSettlementTab() {
         Application app = RuntimeEnvironment.getApplication();
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Net.settle();
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.lanvivan.Net;
 import com.lanvivan.draw_money.select_photo.util.Bimp;
 import com.lanvivan.ui.PasswordEditText;
-import com.lanvivan.utils.SPutils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,10 +52,7 @@ public final class Screen {
         Bimp.sharedTempSelectBitmap.clear();
         Bimp.changeSharedTempSelectBitmap.clear();
         Context c = RuntimeEnvironment.getApplication();
-        SPutils.setParam(c, "unique", "1001");
-        SPutils.setParam(c, "shop_id", "1");
-        SPutils.setParam(c, "user_phone", "13800000000");
-        SPutils.setParam(c, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     /**

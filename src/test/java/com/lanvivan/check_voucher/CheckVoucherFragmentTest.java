@@ -16,7 +16,6 @@ import com.lanvivan.check_voucher.fragment.HistoryFragment;
 import com.lanvivan.check_voucher.fragment.TodayFragment;
 import com.lanvivan.main.activity.MainActivity;
 import com.lanvivan.scan_qr.ScanQRActivity;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,10 +39,7 @@ public class CheckVoucherFragmentTest {
     @Before
     public void openTheMarketingHome() {
         Application app = RuntimeEnvironment.getApplication();
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Net.settle();
     }

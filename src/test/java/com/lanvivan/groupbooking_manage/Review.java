@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
-import com.lanvivan.utils.SPutils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,10 +26,7 @@ public final class Review {
     /** The state LoginActivity leaves. */
     public static void login() {
         Context c = RuntimeEnvironment.getApplication();
-        SPutils.setParam(c, "unique", "1001");
-        SPutils.setParam(c, "shop_id", "1");
-        SPutils.setParam(c, "user_phone", "13800000000");
-        SPutils.setParam(c, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     public static void click(View v) {

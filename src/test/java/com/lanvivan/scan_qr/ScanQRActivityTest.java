@@ -15,7 +15,6 @@ import com.lanvivan.R;
 import com.lanvivan.scan_qr.activity.InputScanActivity;
 import com.lanvivan.scan_qr.activity.ScanResultActivity;
 import com.lanvivan.scan_qr.bean.ScanQrResultInfo;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,10 +38,7 @@ public class ScanQRActivityTest {
     @Before
     public void logIn() {
         Application app = RuntimeEnvironment.getApplication();
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     private static ScanQRActivity scan(String comeFrom, String qr) {

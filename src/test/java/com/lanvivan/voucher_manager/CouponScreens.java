@@ -22,10 +22,7 @@ public class CouponScreens {
     /** The logged-in state as LoginActivity leaves it, with the pay password set. */
     public static void login() {
         Context c = RuntimeEnvironment.getApplication();
-        SPutils.setParam(c, "unique", "1001");
-        SPutils.setParam(c, "shop_id", "1");
-        SPutils.setParam(c, "user_phone", "13800000000");
-        SPutils.setParam(c, "user_name", "好味小厨");
+        Net.signIn();
         SPutils.setParam(c, "is_paypaw", true);
     }
 

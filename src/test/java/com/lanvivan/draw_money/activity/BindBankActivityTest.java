@@ -15,7 +15,6 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.lanvivan.Net;
 import com.lanvivan.R;
 import com.lanvivan.ui.BindBankErrorDialog;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,10 +39,7 @@ public class BindBankActivityTest {
 
     @Before
     public void logIn() {
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.lanvivan.Net;
 import com.lanvivan.R;
 import com.lanvivan.main.activity.PersonalCenterSetApplyPwdActivity;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,10 +33,7 @@ public class PersonalCenterCheckPhoneActivityTest {
     @Before
     public void logIn() {
         Application app = RuntimeEnvironment.getApplication();
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     private static void submit(PersonalCenterCheckPhoneActivity activity, String code) {

@@ -42,10 +42,7 @@ public class PersonalCenterWithDrawActivityTest {
 
     @Before
     public void logIn() {
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
         SPutils.setParam(app, "is_paypaw", true);
     }
 

@@ -7,7 +7,6 @@ import android.app.Application;
 import com.lanvivan.Net;
 import com.lanvivan.app.App;
 import com.lanvivan.main.fragment.HomeStoreFragment;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,10 +25,7 @@ public class MainActivityTest {
     @Before
     public void logIn() {
         Application app = RuntimeEnvironment.getApplication();
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     // The marketing home reads the shop's cooperation state: not in force (1) for the seeded shop,

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.lanvivan.Net;
 import com.lanvivan.R;
 import com.lanvivan.draw_money.activity.RechargeSuccessActivity;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,10 +35,7 @@ public class ChargeActivityTest {
 
     @Before
     public void logIn() {
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     // #100: a life-circle recharge by WeChat Pay: the order is created and signed for the SDK;

@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,10 +32,7 @@ public class CheckPhoneActivityTest {
 
     @Before
     public void logIn() {
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     private static CheckPhoneActivity open(String style) {

@@ -35,10 +35,7 @@ public class SettingActivityTest {
 
     @Before
     public void logIn() {
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
         SPutils.setParam(app, "store_address", "北京市朝阳区建国路88号");
         SPutils.setParam(app, "yunying_phone_num", "4000000001");
         SettingActivity.isfinish = false;

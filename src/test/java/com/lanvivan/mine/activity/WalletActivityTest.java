@@ -14,7 +14,6 @@ import com.lanvivan.draw_money.activity.PersonalCenterBankInfoActivity;
 import com.lanvivan.draw_money.activity.PersonalCenterBillDetailActivity;
 import com.lanvivan.draw_money.activity.PersonalCenterCheckPhoneActivity;
 import com.lanvivan.draw_money.activity.PersonalCenterWithDrawActivity;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,10 +33,7 @@ public class WalletActivityTest {
     @Before
     public void logIn() {
         Application app = RuntimeEnvironment.getApplication();
-        SPutils.setParam(app, "unique", "1001");
-        SPutils.setParam(app, "shop_id", "1");
-        SPutils.setParam(app, "user_phone", "13800000000");
-        SPutils.setParam(app, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     private static String opens(WalletActivity wallet, int id) {

@@ -54,10 +54,7 @@ public class TakeOutActivityTest {
 
     @Before
     public void logIn() {
-        SPutils.setParam(App.appliction, "unique", "1001");
-        SPutils.setParam(App.appliction, "shop_id", "1");
-        SPutils.setParam(App.appliction, "user_phone", "13800000000");
-        SPutils.setParam(App.appliction, "user_name", "好味小厨");
+        Net.signIn();
         AudioManager audio = (AudioManager) App.appliction.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
     }

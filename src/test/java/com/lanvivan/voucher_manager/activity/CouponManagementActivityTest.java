@@ -39,10 +39,7 @@ public class CouponManagementActivityTest {
     @Before
     public void login() {
         Context c = RuntimeEnvironment.getApplication();
-        SPutils.setParam(c, "unique", "1001");
-        SPutils.setParam(c, "shop_id", "1");
-        SPutils.setParam(c, "user_phone", "13800000000");
-        SPutils.setParam(c, "user_name", "好味小厨");
+        Net.signIn();
     }
 
     @After

@@ -12,11 +12,9 @@ import android.widget.TextView;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
-import com.lanvivan.app.App;
 import com.lanvivan.take_out.activity.TakeOutActivity;
 import com.lanvivan.take_out.pending.activity.ProcessedRefundActivity;
 import com.lanvivan.take_out.pending.activity.RefundRuleActivity;
-import com.lanvivan.utils.SPutils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,10 +41,7 @@ public class ChargeBackFragmentTest {
 
     @Before
     public void openRefunds() {
-        SPutils.setParam(App.appliction, "unique", "1001");
-        SPutils.setParam(App.appliction, "shop_id", "1");
-        SPutils.setParam(App.appliction, "user_phone", "13800000000");
-        SPutils.setParam(App.appliction, "user_name", "好味小厨");
+        Net.signIn();
         controller = Robolectric.buildActivity(TakeOutActivity.class).setup();
         activity = controller.get();
         Net.settle();

@@ -48,10 +48,7 @@ public class NewOrderFragmentTest {
 
     @Before
     public void openNewOrders() {
-        SPutils.setParam(App.appliction, "unique", "1001");
-        SPutils.setParam(App.appliction, "shop_id", "1");
-        SPutils.setParam(App.appliction, "user_phone", "13800000000");
-        SPutils.setParam(App.appliction, "user_name", "好味小厨");
+        Net.signIn();
         controller = Robolectric.buildActivity(TakeOutActivity.class).setup();
         activity = controller.get();
         Net.settle();

@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
-import com.lanvivan.app.App;
 import com.lanvivan.take_out.activity.TakeOutActivity;
 
-import com.lanvivan.utils.SPutils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +34,7 @@ public class ReminderFragmentTest {
 
     @Before
     public void openReminders() {
-        SPutils.setParam(App.appliction, "unique", "1001");
-        SPutils.setParam(App.appliction, "shop_id", "1");
-        SPutils.setParam(App.appliction, "user_phone", "13800000000");
-        SPutils.setParam(App.appliction, "user_name", "好味小厨");
+        Net.signIn();
         controller = Robolectric.buildActivity(TakeOutActivity.class).setup();
         activity = controller.get();
         Net.settle();
