@@ -1,5 +1,6 @@
 package com.lanvivan.adv_shop.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ import butterknife.Bind;
 import com.lanvivan.R;
 import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.BaseActivity;
+import com.lanvivan.voucher_manager.activity.CreatVoucherActivity1;
 import com.lanvivan.voucher_manager.activity.CreatVoucherActivity2;
 import com.lanvivan.voucher_manager.activity.CreatVoucherActivity3;
 import com.lanvivan.voucher_manager.fragment.VoucherCopyFragment;
@@ -52,6 +54,13 @@ public class NewVoucherManagerActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        findViewById(R.id.add_new_yhj).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 进入优惠券新建第一步，不带 come_from：建好后发给粉丝，再回到发券管理
+                startActivity(new Intent(NewVoucherManagerActivity.this, CreatVoucherActivity1.class));
+            }
+        });
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -9,6 +9,7 @@ import static com.lanvivan.voucher_manager.CouponScreens.popup;
 import static com.lanvivan.voucher_manager.CouponScreens.row;
 import static com.lanvivan.voucher_manager.CouponScreens.typePassword;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.lanvivan.R;
 import com.lanvivan.app.App;
 import com.lanvivan.mine.activity.VoucherRuleWithoutSelectActivity;
 import com.lanvivan.voucher_manager.CouponScreens;
+import com.lanvivan.voucher_manager.activity.CreatVoucherActivity1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +96,15 @@ public class NewVoucherManagerActivityTest {
         assertEquals("2", text(R.id.check_num_voucher));
         tab(1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.send_example_part).getVisibility());
+    }
+
+    // #125 → #127 新建优惠券 opens the wizard with no come_from: the new coupon is sent to the fans
+    @Test
+    public void newCouponOpensTheWizardToSend() {
+        click(a.findViewById(R.id.add_new_yhj));
+        Intent wizard = shadowOf(a).getNextStartedActivity();
+        assertEquals(CreatVoucherActivity1.class.getName(), wizard.getComponent().getClassName());
+        assertFalse(wizard.hasExtra("come_from"));
     }
 
     // #124 long-press a sent coupon, confirm: it is deleted
