@@ -579,8 +579,13 @@ public class CouponsApi implements Api {
         return Collections.singletonList(Backend.map("TotalUserCount", all.size(), "NewTotalUserCount", today.size()));
     }
 
+    /** The coupon's kind as the screens name it: 满减券, 折扣券, 代金券, 免费券 or 特惠券. */
+    static String kind(Map<String, Object> coupon) {
+        return new String[]{"", "满减券", "折扣券", "代金券", "", "免费券", "特惠券"}[((Number) coupon.get("CouponType")).intValue()];
+    }
+
     /** The coupon's words: 每满100减20, 8.5折券, 50元代100元券, or its name. */
-    private static String title(Map<String, Object> coupon) {
+    static String title(Map<String, Object> coupon) {
         switch (((Number) coupon.get("CouponType")).intValue()) {
             case 1:
                 return "每满" + coupon.get("FullCase") + "减" + coupon.get("ReduceCase");

@@ -3,9 +3,10 @@
  * verification (check_voucher, scan_qr) and group-buy settlements (account). Table
  * scan_product_coupon holds the shops' group-buy product coupons: a verified one has its day
  * (CouponCheckedDate, or CheckedDaysAgo + CheckedTime for the seed, counted back from today) and
- * is settled with RemitStatus 1. Table scan_coupon holds the general coupons (CheckTime once used).
- * The verify endpoints check a coupon of the shop that is not used yet; the lists and totals are
- * counted from the verified coupons.
+ * is settled with RemitStatus 1. The general coupons are the fans' coupons of the coupons area
+ * (coupon_user, State 2 and CheckTime once verified; their holders in coupon_fans). The verify
+ * endpoints check a coupon of the shop that is not used yet; the lists and totals are counted from
+ * the verified coupons.
  */
 package backend;
 
@@ -165,18 +166,23 @@ public class VerifyApi implements Api {
         b.on("Groupon/verProductCoupon", verifyProduct);
         b.on("Groupon/verProductCouponByNumber", verifyProduct);
 
-        // 验核通用券, by the scanned QR code (param) or the typed number (couponNum) → ScanQrResultInfo
+        // 验核通用券 (a fan's coupon), by the scanned QR code (param) or the typed number (couponNum) → ScanQrResultInfo
         Handler verifyCoupon = new Handler() {
             public Object handle(Request r) {
                 Map<String, Object> shop = shop(s, r);
                 String num = r.param("param") != null ? r.param("param") : r.param("couponNum");
-                Map<String, Object> coupon = s.find("scan_coupon", "CouponNum", num);
-                String wrong = check(shop, coupon, coupon != null && coupon.get("CheckTime") != null);
+                Map<String, Object> coupon = s.find("coupon_user", "CouponNum", num);
+                String wrong = check(shop, coupon, coupon != null && "2".equals(String.valueOf(coupon.get("State"))));
                 if (wrong != null) {
                     return fail(wrong);
                 }
+                coupon.put("State", 2L);
                 coupon.put("CheckTime", now());
-                return result(shop, coupon, coupon.get("CouponType"), coupon.get("CouponName"), coupon.get("CheckTime"));
+                Map<String, Object> model = s.find("coupon_model", "ID", coupon.get("CouponID"));
+                Map<String, Object> fan = s.find("coupon_fans", "ShopID", coupon.get("ShopID"), "UserID", coupon.get("UserID"));
+                return result(shop, Backend.map("APPNickName", fan == null ? "" : fan.get("APPNickName"),
+                        "CouponNum", num, "IsFriend", fan == null ? 0 : 1),
+                        CouponsApi.kind(model), CouponsApi.title(model), coupon.get("CheckTime"));
             }
         };
         b.on("Shop/QRCodeCheckCoupon", verifyCoupon);

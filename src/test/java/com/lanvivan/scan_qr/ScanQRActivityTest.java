@@ -57,12 +57,12 @@ public class ScanQRActivityTest {
         return (ScanQrResultInfo.DataBean) next.getSerializableExtra("resultInfo");
     }
 
-    // #180: a scanned coupon (扫一扫) is verified and its result opens
+    // #180: a scanned coupon (扫一扫), sent to a fan, is verified and its result opens
     @Test
     public void verifiesAScannedCoupon() {
-        ScanQrResultInfo.DataBean info = result(scan(null, "900000000001"));
-        assertEquals("满50减10元", info.getCouponName());
-        assertNotNull(Net.store().find("scan_coupon", "CouponNum", "900000000001").get("CheckTime"));
+        ScanQrResultInfo.DataBean info = result(scan(null, "100100012003"));
+        assertEquals("每满100减20", info.getCouponName());
+        assertEquals(2L, Net.store().find("coupon_user", "CouponNum", "100100012003").get("State"));
     }
 
     // #181: from the verification tab the scanned code is checked as a group-buy product coupon;

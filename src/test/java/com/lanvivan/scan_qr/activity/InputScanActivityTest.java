@@ -70,16 +70,17 @@ public class InputScanActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // #183: a typed coupon's result shows the coupon, the code in groups of four and the shop;
-    // 再扫一次 goes back to typing
+    // #183: a typed coupon (one sent to a fan): its result shows the coupon, the fan, the code in
+    // groups of four and the shop; 再扫一次 goes back to typing
     @Test
     public void showsTheResultAndVerifiesAnother() {
-        Intent next = shadowOf(type(null, "900000000002")).getNextStartedActivity();
+        Intent next = shadowOf(type(null, "100300022007")).getNextStartedActivity();
         assertEquals("input", next.getStringExtra("come_from"));
         ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
-        assertEquals("折扣券", text(result, R.id.scan_result_voucher_type_tv));
-        assertEquals("全场8.8折", text(result, R.id.scan_result_voucher_name_tv));
-        assertEquals("9000 0000 0002", text(result, R.id.scan_result_voucher_code_tv));
+        assertEquals("代金券", text(result, R.id.scan_result_voucher_type_tv));
+        assertEquals("50元代100元券", text(result, R.id.scan_result_voucher_name_tv));
+        assertEquals("王先生", text(result, R.id.scan_result_user_name_tv));
+        assertEquals("1003 0002 2007", text(result, R.id.scan_result_voucher_code_tv));
         assertEquals("好味小厨", text(result, R.id.scan_result_shop_name_tv));
         result.findViewById(R.id.scan_qr_again_btn).performClick();
         Net.settle();

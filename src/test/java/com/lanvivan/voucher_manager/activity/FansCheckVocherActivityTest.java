@@ -5,13 +5,17 @@ import static com.lanvivan.voucher_manager.CouponScreens.count;
 import static com.lanvivan.voucher_manager.CouponScreens.row;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanvivan.Net;
 import com.lanvivan.R;
+import com.lanvivan.mine.activity.CheckVoucherRecordActivity;
+import com.lanvivan.scan_qr.activity.InputScanActivity;
 import com.lanvivan.voucher_manager.CouponScreens;
 
 import org.junit.Before;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,22 @@ public class FansCheckVocherActivityTest {
         search("2024-05-01", "2024-05-31");
         assertEquals(3, count(list()));
         assertEquals("50元代100元券", text(row(list(), 0), R.id.mine_c_v_r_lv_item_voucher_name));
+    }
+
+    // #131 a fan's coupon verified by its typed code (#182) is listed first and counted today (#106)
+    @Test
+    public void listsACouponVerifiedByItsCode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputScanActivity.class);
+        InputScanActivity input = Robolectric.buildActivity(InputScanActivity.class, intent).setup().get();
+        ((EditText) input.findViewById(R.id.input_qr_et)).setText("100300022007");
+        click(input.findViewById(R.id.input_confirm_btn));
+        a = Robolectric.buildActivity(FansCheckVocherActivity.class).setup().get();
+        Net.settle();
+        assertEquals(6, count(list()));
+        assertEquals("王先生", text(row(list(), 0), R.id.mine_c_v_r_lv_item_user_name));
+        CheckVoucherRecordActivity counts = Robolectric.buildActivity(CheckVoucherRecordActivity.class).setup().get();
+        Net.settle();
+        assertEquals("+1", text(counts.getWindow().getDecorView(), R.id.mine_check_voucher_record_today));
     }
 
     // #131 no dates picked; dates with no verified coupon
