@@ -18,7 +18,8 @@
  *     the life circle shows 尚未开通 and refuses posts until a test opens it), SurplusNum (publish
  *     credits), PostPrice (money per credit), DtLimit (posts a day), EndTime, ShopTel, helpInfo
  *     (the address is the wallet area's marketing_shop.ShopAddress).
- *   life_circle: the posts; CouponStart/CouponEnd are the attached coupon's dates. Exposures
+ *   life_circle: the posts; the attached coupon (of coupon_model) with its count, GrantType and
+ *     dates CouponStart/CouponEnd as the compose screen sends them. Exposures
  *     (life_bg) and claims (life_lq) are rows by cid; the counts and avatars are read from them.
  *   life_bill: credit changes (DetailType 1 in, 2 out). life_bonus_voucher: Zhi is paid, Jiang is
  *     the reward added when it is used (isUse 1). life_fans_message: the messages sent.
@@ -164,6 +165,13 @@ public class LifeApi implements Api {
                         "VideoImgPath", "", "AddTime", now, "CouponType", "", "CouponName", "", "GrantCouponCount", 0,
                         "CouponStart", "", "CouponEnd", "", "ThumbsCount", 0, "CollectionCount", 0,
                         "NoReadCount", 0, "TotalReplyCount", 0);
+                Map<String, Object> coupon = s.find("coupon_model", "ID", r.param("couponID"), "ShopID", shopId);
+                if (coupon != null) {
+                    post.putAll(Backend.map("CouponType", text(coupon, "CouponType"), "CouponName", CouponsApi.title(coupon),
+                            "GrantCouponCount", (long) r.intParam("grantCouponNum", 0), "GrantType", r.param("GrantType"),
+                            "CouponStart", r.param("StartDate").replace('.', '-') + "T00:00:00",
+                            "CouponEnd", r.param("EndDate").replace('.', '-') + "T23:59:59"));
+                }
                 s.insert("life_circle", "ID", post);
                 s.insert("life_bill", "ID", Backend.map("ShopID", shopId, "TextContent", "发布生活圈",
                         "AddTime", now, "DetailType", "2", "TotalNum", 1));

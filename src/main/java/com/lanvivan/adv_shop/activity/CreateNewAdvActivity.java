@@ -477,10 +477,17 @@ public class CreateNewAdvActivity extends TakePhotoActivity implements View.OnCl
                         intent2.putExtra("advType", 3); //动态类型:1文字，2图片，3视频
                         intent2.putExtra("advVideoPath", videoPath);
                     }
-                    // Voucher id and count are sent as empty strings even when a voucher is
-                    // selected.
-                    intent2.putExtra("advVoucherId", "");
-                    intent2.putExtra("advVoucherNum", "");
+                    if (voucherInfo != null) {   //选了优惠券：id、数量、日期和券的内容
+                        intent2.putExtra("advVoucherId", voucherInfo.getVoucherId());
+                        intent2.putExtra("advVoucherNum", mVoucherNum.getNum() + "");
+                        intent2.putExtra("start_time", voucherInfo.getStartTime());
+                        intent2.putExtra("end_time", voucherInfo.getEndTime());
+                        intent2.putExtra("fromWhere", voucherInfo.getFromWhere());
+                        intent2.putExtra("voucher_title", voucherInfo.getVoucherInfo());
+                    } else {
+                        intent2.putExtra("advVoucherId", "");
+                        intent2.putExtra("advVoucherNum", "");
+                    }
                     intent2.putExtra("shopAddress", shopAddress);
                     intent2.putExtra("shopPhone", shopPhone);
 

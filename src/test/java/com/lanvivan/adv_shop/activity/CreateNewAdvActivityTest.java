@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanvivan.Net;
 import com.lanvivan.R;
 import com.lanvivan.adv_shop.Screen;
+import com.lanvivan.ui.PasswordEditText;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewAdvActivityTest {
@@ -74,9 +77,10 @@ public class CreateNewAdvActivityTest {
         assertEquals("0条/天，您可明日进行发布", ((TextView) a.findViewById(R.id.life_range_limit_tv)).getText().toString());
     }
 
-    // #136 a coupon picked from the shop's coupons, with its dates, is attached to the post
+    // #136 a coupon picked from the shop's coupons, with its dates, is attached to the post;
+    // the preview shows it and the published post carries it
     @Test
-    public void attachesCoupon() {
+    public void attachesCoupon() throws InterruptedException {
         CreateNewAdvActivity a = open();
         click(a.findViewById(R.id.create_new_adv_voucher_btn));
         Intent pick = shadowOf(a).getNextStartedActivity();
@@ -98,5 +102,21 @@ public class CreateNewAdvActivityTest {
         shadowOf(a).receiveResult(pick, 33, shadowOf(coupons).getResultIntent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.voucher_show_part).getVisibility());
         assertEquals("59 元享价值 100 元双人套餐", ((TextView) a.findViewById(R.id.create_adv_voucher_title)).getText().toString());
+
+        ((EditText) a.findViewById(R.id.otherques_et_helpcenter)).setText("双人套餐上新");
+        click(a.findViewById(R.id.create_new_adv_confirm_btn));
+        PreviewNewAdvActivity preview = Robolectric.buildActivity(PreviewNewAdvActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Net.settle();
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.preview_voucher_part).getVisibility());
+        assertEquals("59 元享价值 100 元双人套餐", ((TextView) preview.findViewById(R.id.preview_voucher_title)).getText().toString());
+        Net.store().find("life_account", "ShopID", 1L).put("IsJH", 2L);
+        click(preview.findViewById(R.id.preview_confirm_btn));
+        Screen.typePassword((PasswordEditText) Screen.popup().getContentView().findViewById(R.id.send_voucher_get_pwd), "123456");
+        Map<String, Object> post = Net.store().find("life_circle", "TextContent", "双人套餐上新");
+        assertEquals("6", post.get("CouponType"));
+        assertEquals(1L, post.get("GrantCouponCount"));
+        // the result shows 4 s, then the window closes and tells the screens (events 522, 555)
+        Thread.sleep(4600);
+        Net.settle();
     }
 }
