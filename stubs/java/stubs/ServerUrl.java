@@ -1,7 +1,8 @@
 /*
  * Stand-in setting, not part of any library: the one place that reads the Java system property
  * "server.url" (e.g. http://127.0.0.1:8089). When it is set, every URL that the stand-ins send
- * goes to that base instead of the host the code names, keeping the URL's path and query.
+ * goes to that base instead of the host the code names, keeping the URL's path (its repeated
+ * slashes made one) and query.
  */
 package stubs;
 
@@ -14,8 +15,9 @@ public class ServerUrl {
     private static final Pattern ORIGIN = Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*://[^/?#]*");
 
     /**
-     * Replaces the scheme, host and port of the URL with the base set in "server.url". Unset, or
-     * for a URL with no scheme, the URL is returned as it is.
+     * Replaces the scheme, host and port of the URL with the base set in "server.url", and repeated
+     * slashes in its path with one ("//api/..." is "/api/..."). Unset, or for a URL with no scheme,
+     * the URL is returned as it is.
      */
     public static String rewrite(String url) {
         String base = System.getProperty("server.url");
@@ -29,6 +31,8 @@ public class ServerUrl {
         if (!matcher.find()) {
             return url;
         }
-        return base + url.substring(matcher.end());
+        String rest = url.substring(matcher.end());
+        String path = rest.split("[?#]", 2)[0];
+        return base + path.replaceAll("/{2,}", "/") + rest.substring(path.length());
     }
 }

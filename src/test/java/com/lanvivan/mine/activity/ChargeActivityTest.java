@@ -2,15 +2,21 @@ package com.lanvivan.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
+import com.lanvivan.adv_shop.Screen;
 import com.lanvivan.draw_money.activity.RechargeSuccessActivity;
+import com.lanvivan.get_guest_hot.GetGuestListActivity;
+import com.lanvivan.ui.PasswordEditText;
+import com.lanvivan.ui.popupwindow.HotPayPwdWindow;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -60,6 +67,22 @@ public class ChargeActivityTest {
         Net.settle();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(false, order.get("Paid"));
+    }
+
+    // #175 → #100: red packets set up for more than the wallet holds (HotPayPwdWindow, shown by no
+    // screen yet, calls "…//api/NShop/HKRedPackage/AddHKRPConfig"): 立即充值 opens the recharge
+    // for the shortfall
+    @Test
+    public void redPacketsBeyondTheBalanceOpenTheRecharge() {
+        GetGuestListActivity host = Robolectric.buildActivity(GetGuestListActivity.class).setup().get();
+        Net.settle();
+        HotPayPwdWindow pay = new HotPayPwdWindow(host, "3", "5", "2", "2000");
+        pay.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        Screen.typePassword((PasswordEditText) pay.getContentView().findViewById(R.id.send_voucher_get_pwd), "123456");
+        Screen.click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即充值"));
+        Intent charge = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChargeActivity.class.getName(), charge.getComponent().getClassName());
+        assertEquals("749.50", charge.getStringExtra("moneyNum"));
     }
 
     // #119: the recharge success page (shown after a paid recharge of the wallet) and 完成
