@@ -16,6 +16,8 @@
  *   wallet_pay_record, wallet_hot_question, wallet_question, wallet_ocr_info, marketing_shop
  *   (address, 推荐 count, ShopPattern "1" 加盟 / "2" 合作), deposit, deposit_service_voucher,
  *   pay_order (rid "PO" + ID).
+ * Times of wallet_bill, wallet_account_record and wallet_pay_record in the seed are relative to the
+ * day they are read: "@d-25 18:20:00.000" is 25 days ago at 18:20.
  */
 package backend;
 
@@ -33,7 +35,9 @@ import com.lanvivan.app.AES;
 import com.lanvivan.app.MD5;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -290,7 +294,7 @@ public class WalletApi implements Api {
                 if (shop == null) {
                     return fail(NO_USER);
                 }
-                List<Map<String, Object>> rows = newestFirst(s.filter("wallet_bill", "ShopID", shop.get("ShopID")), "AddTime");
+                List<Map<String, Object>> rows = newestFirst(dated(s, "wallet_bill", "ShopID", shop.get("ShopID")), "AddTime");
                 return Backend.map("success", "True", "msg", "", "data", Store.page(rows, r), "totalCount", rows.size());
             }
         });
@@ -302,9 +306,9 @@ public class WalletApi implements Api {
                 if (shop == null) {
                     return fail(NO_USER);
                 }
-                List<Map<String, Object>> rows = s.filter("wallet_account_record", "ShopID", shop.get("ShopID"));
+                List<Map<String, Object>> rows = dated(s, "wallet_account_record", "ShopID", shop.get("ShopID"));
                 if (!blank(r.param("payType"))) {
-                    rows = s.filter("wallet_account_record", "ShopID", shop.get("ShopID"), "IsMD", r.param("payType"));
+                    rows = dated(s, "wallet_account_record", "ShopID", shop.get("ShopID"), "IsMD", r.param("payType"));
                 }
                 rows = newestFirst(rows, "AddTime");
                 return Backend.map("success", "True", "msg", "", "data", Store.page(rows, r), "totalCount", rows.size());
@@ -324,7 +328,7 @@ public class WalletApi implements Api {
                     return fail("开始时间不可大于结束时间");
                 }
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> row : s.filter("wallet_pay_record", "ShopID", shop.get("ShopID"))) {
+                for (Map<String, Object> row : dated(s, "wallet_pay_record", "ShopID", shop.get("ShopID"))) {
                     String day = text(row, "AddTime").substring(0, 10);
                     if ((blank(start) || day.compareTo(start) >= 0) && (blank(end) || day.compareTo(end) <= 0)) {
                         rows.add(row);
@@ -751,6 +755,20 @@ public class WalletApi implements Api {
                     "Paid", false, "Refundable", false, "Refunded", false));
         }
         return deposit;
+    }
+
+    /** The rows, their seed times made real: "@d-1 18:20:00.000" is yesterday at that time. */
+    private static List<Map<String, Object>> dated(Store s, String table, Object... where) {
+        List<Map<String, Object>> rows = s.filter(table, where);
+        for (Map<String, Object> row : rows) {
+            if (text(row, "AddTime").startsWith("@d")) {
+                String[] seed = text(row, "AddTime").substring(2).split(" ");
+                Calendar day = Calendar.getInstance();
+                day.add(Calendar.DATE, Integer.parseInt(seed[0]));
+                row.put("AddTime", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + "T" + seed[1]);
+            }
+        }
+        return rows;
     }
 
     private static BigDecimal amount(String text) {

@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 /** The wallet's record screens: voucher account records, verification counts, fans' payments. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
@@ -37,6 +40,13 @@ public class RecordsTest {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    /** The day that many days from today, "yyyy-MM-dd". */
+    private static String day(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -51,7 +61,7 @@ public class RecordsTest {
         View newest = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("小李", text(newest, R.id.churu_tv_item));
         assertEquals("-5.0", text(newest, R.id.moneynum_tv_item));
-        assertEquals("2017-09-06 18:20", text(newest, R.id.time_tv_item));
+        assertEquals(day(-25) + " 18:20", text(newest, R.id.time_tv_item));
     }
 
     // #106: users who redeemed, overall and per kind of voucher, each with today's new count
@@ -65,7 +75,8 @@ public class RecordsTest {
         assertEquals("+0", today);
     }
 
-    // #194: the fans' payments, narrowed to the chosen dates; the search needs both dates
+    // #194: the fans' payments (the seed's are of the last weeks), narrowed to the chosen dates;
+    // the search needs both dates
     @Test
     public void showsThePaymentsByDate() {
         PayBillRecordActivity activity = Robolectric.buildActivity(PayBillRecordActivity.class).setup().get();
@@ -75,8 +86,8 @@ public class RecordsTest {
         activity.findViewById(R.id.mine_check_voucher_record_list_search).performClick();
         Net.settle();
         assertEquals("请选择起止日期", ShadowToast.getTextOfLatestToast());
-        ((TextView) activity.findViewById(R.id.mine_check_voucher_record_list_s_time)).setText("2017-09-01");
-        ((TextView) activity.findViewById(R.id.mine_check_voucher_record_list_e_time)).setText("2017-09-30");
+        ((TextView) activity.findViewById(R.id.mine_check_voucher_record_list_s_time)).setText(day(-30));
+        ((TextView) activity.findViewById(R.id.mine_check_voucher_record_list_e_time)).setText(day(-1));
         activity.findViewById(R.id.mine_check_voucher_record_list_search).performClick();
         Net.settle();
         assertEquals(2, rows(list));
