@@ -91,7 +91,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 首页信息: the cooperation state (yjStatus) and the shop logo for the deposit dialogs.
+     * 首页信息: the cooperation state (yjStatus), the manager's phone (联系经理) and the shop logo for
+     * the deposit dialogs.
      */
     private void getShopIndexInfo() {
         OkGo.<InterestStoreInfo>post("https://shop-api.example/api/V020702/Shop/Shop/GetShopIndexInfo")
@@ -104,6 +105,7 @@ public class MainActivity extends BaseActivity {
                             if (interestStoreInfo.getData() != null && interestStoreInfo.getData().size() > 0) {
                                 InterestStoreInfo.DataBean data = interestStoreInfo.getData().get(0);
                                 App.isYJ = data.getYjStatus();
+                                SPutils.setParam(App.appliction, Constant.MANAGER_PHONE_NUM, data.getQjContactTelephone());
                                 if (data.getShopBaseInfo() != null && data.getShopBaseInfo().size() > 0) {
                                     HomeStoreFragment.dialogheadimg = data.getShopBaseInfo().get(0).getShopLogo();
                                 }

@@ -92,20 +92,19 @@ public class MarketingFragmentTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    // #95: call the business manager: the dialog's row, then 呼叫 dials the number
+    // #95: call the manager, whose number comes with the index info: the dialog's row, then 呼叫
+    // dials the number
     @Test
     public void callsTheManager() {
-        SPutils.setParam(app, "manager_phone_num", "4000000000");
-        SPutils.setParam(app, "yunying_phone_num", "4000000001");
         MainActivity main = openMarketing();
         click(main, R.id.rl_call_phone);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_call_qj).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_call_yw).performClick();
         Dialog call = ShadowDialog.getLatestDialog();
-        assertEquals("4000000001", ((TextView) call.findViewById(R.id.not_title_message)).getText().toString());
+        assertEquals("4000000000", ((TextView) call.findViewById(R.id.not_title_message)).getText().toString());
         call.findViewById(R.id.not_title_positive).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
-        assertEquals("tel:4000000001", dial.getDataString());
+        assertEquals("tel:4000000000", dial.getDataString());
     }
 
     // #96, #97, #99: the take-out tile, the head (settings) and the wallet tile; without a pay
