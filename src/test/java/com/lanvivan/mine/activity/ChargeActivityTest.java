@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.draw_money.activity.RechargeSuccessActivity;
+import com.lanvivan.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-
-import de.greenrobot.event.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChargeActivityTest {
@@ -39,9 +44,10 @@ public class ChargeActivityTest {
     }
 
     // #100: a life-circle recharge by WeChat Pay: the order is created and signed for the SDK;
-    // with no WeChat on the host nothing pays it, and the result query answers 支付失败
+    // with no WeChat on the host nothing pays it, and the result query that WeChat's pay result
+    // (through WXPayEntryActivity) starts answers 支付失败
     @Test
-    public void rechargeOrderStaysUnpaid() throws InterruptedException {
+    public void rechargeOrderStaysUnpaid() throws Exception {
         Intent intent = new Intent(app, ChargeActivity.class).putExtra("yemian", "5").putExtra("moneyNum", "50");
         ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class, intent).setup().get();
         assertEquals("充值", ((TextView) charge.findViewById(R.id.tv_mine_title)).getText().toString());
@@ -54,8 +60,20 @@ public class ChargeActivityTest {
         Map<String, Object> order = Net.store().find("pay_order", "Channel", "WX");
         assertEquals("5", order.get("tradeType"));
         assertEquals(50.0, order.get("rechargeAmount"));
-        // WXPayEntryActivity's report; the screen asks the server 2 s later
-        EventBus.getDefault().post("wx_pay_success");
+        // WeChat hands its pay response (here one the test makes) to the declared, exported
+        // WXPayEntryActivity with its token and checksum; the entry reports it and closes, and the
+        // screen asks the server 2 s later
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, WXPayEntryActivity.class), 0).exported);
+        Bundle resp = new Bundle();
+        new PayResp().toBundle(resp);
+        String content = "weixin://sendresp?appid=" + Constant.APP_ID;
+        Intent result = new Intent(app, WXPayEntryActivity.class).putExtras(resp)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, result).setup().get().isFinishing());
         Thread.sleep(2500);
         Net.settle();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
