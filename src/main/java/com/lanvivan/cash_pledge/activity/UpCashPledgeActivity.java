@@ -525,6 +525,7 @@ public class UpCashPledgeActivity extends BaseActivity implements UseMYQPayPwdWi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Cancels every request tagged with this activity. initInfo and getPayMoney are not
         // tagged, so they are not cancelled here.
         OkGo.getInstance().cancelTag(this);

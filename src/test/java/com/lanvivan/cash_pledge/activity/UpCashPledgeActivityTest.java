@@ -1,9 +1,11 @@
 package com.lanvivan.cash_pledge.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -20,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import backend.Backend;
@@ -69,6 +73,22 @@ public class UpCashPledgeActivityTest {
         assertEquals(false, Net.store().find("deposit", "ShopID", 1).get("Paid"));
         click(activity, R.id.tv_shuoming);
         assertEquals(ServiceProtocolActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // #177 → #192: once the deposit screen is closed, a later payment's "wx_pay_success" (a
+    // package's) no longer makes it ask for its order (paid here by the test) and open
+    // ServiceDepositActivity
+    @Test
+    public void closedScreenIgnoresLaterPayResults() {
+        ActivityController<UpCashPledgeActivity> screen = Robolectric.buildActivity(UpCashPledgeActivity.class).setup();
+        Net.settle();
+        click(screen.get(), R.id.tv_queren);
+        screen.pause().stop().destroy();
+        Net.store().find("pay_order", "tradeType", "7").put("Paid", true);
+        EventBus.getDefault().post("wx_pay_success");
+        Net.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     // #177: a service voucher is offered and takes the pay password, but does not pay the deposit
