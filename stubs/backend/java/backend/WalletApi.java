@@ -548,7 +548,8 @@ public class WalletApi implements Api {
             }
         });
 
-        // 退回保证金: uid → GetServiceMoneyInfo; to the shop's first card
+        // 退回保证金: uid → GetServiceMoneyInfo; to the shop's first card, less the fee that the app
+        // shows for the whole deposit (its caulteServiceCharge with the limits above)
         b.on("CoManage/DepositWithdrawals", new Handler() {
             public Object handle(Request r) {
                 Map<String, Object> shop = shop(s, r);
@@ -567,8 +568,11 @@ public class WalletApi implements Api {
                     return fail(NO_CARD);
                 }
                 deposit.put("Refunded", true);
+                BigDecimal amount = amount(money(deposit.get("DepositAmount")));
+                BigDecimal fee = fee(s, amount);
                 s.insert("wallet_withdraw", "ID", Backend.map("ShopID", shop.get("ShopID"), "BankID", cards.get(0).get("ID"),
-                        "DZAmount", deposit.get("DepositAmount"), "TXFees", 0, "Kind", "保证金", "Status", "审核中", "AddTime", now()));
+                        "DZAmount", amount.subtract(fee).doubleValue(), "TXFees", fee.doubleValue(), "Kind", "保证金",
+                        "Status", "审核中", "AddTime", now()));
                 return ok("");
             }
         });
@@ -740,6 +744,18 @@ public class WalletApi implements Api {
 
     private static Map<String, Object> limits(Store s) {
         return s.table("wallet_tx_limit").get(0);
+    }
+
+    /**
+     * The withdrawal fee as the app works it out for an amount that is the whole sum held: none up
+     * to the lowest fee, else the rate's share to the cent, at least the lowest fee.
+     */
+    private static BigDecimal fee(Store s, BigDecimal amount) {
+        BigDecimal lowest = new BigDecimal(text(limits(s), "PersonTXFeeLimit"));
+        if (amount.compareTo(lowest) <= 0) {
+            return BigDecimal.ZERO;
+        }
+        return amount.multiply(new BigDecimal(text(limits(s), "PersonTXFee"))).setScale(2, BigDecimal.ROUND_HALF_UP).max(lowest);
     }
 
     /** The shop's deposit row (a new, unpaid one of the first shop's amount for a shop without one). */

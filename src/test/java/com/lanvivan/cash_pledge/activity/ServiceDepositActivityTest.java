@@ -61,7 +61,7 @@ public class ServiceDepositActivityTest {
     }
 
     // #179: a paid deposit whose service has ended (set by the test) goes back to the card: the
-    // whole deposit less the fee, after the pay password
+    // whole deposit less the fee, after the pay password; the refund stored is the one shown
     @Test
     public void withdrawsAPaidDeposit() {
         Map<String, Object> deposit = Net.store().find("deposit", "ShopID", 1);
@@ -85,8 +85,13 @@ public class ServiceDepositActivityTest {
         PersonalCenterPayPwdDialogActivity dialog = Robolectric.buildActivity(PersonalCenterPayPwdDialogActivity.class, pwd).setup().get();
         ((EditText) ((ViewGroup) dialog.findViewById(R.id.get_pwd)).getChildAt(0)).setText("123456");
         Net.settle();
-        assertEquals(PersonalCenterWithDrawSuccessActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+        Intent success = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(PersonalCenterWithDrawSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("994.0", success.getStringExtra("moneynum"));
         assertEquals(true, deposit.get("Refunded"));
+        Map<String, Object> refund = Net.store().find("wallet_withdraw", "Kind", "保证金");
+        assertEquals(994.0, ((Number) refund.get("DZAmount")).doubleValue(), 0.001);
+        assertEquals(6.0, ((Number) refund.get("TXFees")).doubleValue(), 0.001);
         assertEquals(2, App.isYJ);
         assertEquals(1250.5, ((Number) Net.store().find("wallet_account", "ShopID", 1).get("Balance")).doubleValue(), 0.001);
     }
