@@ -46,6 +46,8 @@ import java.util.concurrent.TimeUnit;
  * pass, follows the activities it starts, and prints where it lands: the activity and the texts on
  * screen. The screen is saved as start-screen.png in the build folder (target/).
  *   mvn -q test-compile exec:java -Dexec.mainClass=com.lanvivan.StartApp -Dexec.classpathScope=test -Drobolectric.usePreinstrumentedJars=false
+ * An argument names another launcher activity of the manifest (its class name), started with the
+ * seeded owner's saved login: -Dexec.args=com.lanvivan.main.activity.MainActivity
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,10 @@ public class StartApp {
     public final Net net = new Net();
 
     public static void main(String[] args) {
+        // A system property: Robolectric loads the test class again in its own class loader.
+        if (args.length > 0) {
+            System.setProperty("start.launcher", args[0]);
+        }
         Result result = new JUnitCore().run(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -70,7 +76,8 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The first MAIN/LAUNCHER entry of the manifest, in the order it declares its activities
-        // (the marketing home is a second one).
+        // (the marketing home is a second one), or the one given, with the saved login.
+        String launcher = System.getProperty("start.launcher");
         Intent intent = null;
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<String> launchers = new ArrayList<>();
@@ -79,13 +86,16 @@ public class StartApp {
         }
         for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_ACTIVITIES).activities) {
-            if (launchers.contains(info.name)) {
+            if (launchers.contains(info.name) && (launcher == null || launcher.equals(info.name))) {
                 intent = new Intent(main).setClassName(app.getPackageName(), info.name);
                 break;
             }
         }
         if (intent == null) {
-            throw new AssertionError("the manifest names no launcher activity");
+            throw new AssertionError("the manifest names no launcher activity" + (launcher == null ? "" : " " + launcher));
+        }
+        if (launcher != null) {
+            Net.signIn();
         }
         Activity activity = null;
         for (int screen = 0; intent != null && screen < MAX_SCREENS; screen++) {
