@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,13 +74,18 @@ public class CouponManagementActivityTest {
         assertEquals(ScanQRActivity.class.getName(), click(a, R.id.check_voucher_rl));
     }
 
-    // #120 the cooperation not in force (isYJ 1, as the stand-in answers) and no pay password
+    // #120 the cooperation not in force (isYJ 1, as the stand-in answers) and no pay password;
+    // the deposit dialog's button shows its whole label on one line (drawn with real text sizes)
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gatesOfTheCooperationAndThePayPassword() {
         App.isYJ = 1;
         CouponManagementActivity a = open();
         assertNull(click(a, R.id.rl_faquan));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CashPledgeDialog);
+        TextView label = (TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rl_button)).getChildAt(0);
+        assertEquals("缴纳保证金", label.getText().toString());
+        assertEquals(1, label.getLineCount());
         assertNull(click(a, R.id.rl_tanquan));
         assertEquals("您的合作已到期，请联系您的市场经理及时处理", ShadowToast.getTextOfLatestToast());
         assertEquals(ScanQRActivity.class.getName(), click(a, R.id.check_voucher_rl));
