@@ -189,6 +189,8 @@ public class PendingFragment extends BaseFragment {
             if (red_index[i] > 0) {
                 tvRedDotText.setText(red_index[i] + "");
                 rlRedDotLayout.setVisibility(View.VISIBLE);
+            } else {
+                rlRedDotLayout.setVisibility(View.GONE);
             }
 
 

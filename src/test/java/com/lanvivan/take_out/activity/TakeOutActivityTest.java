@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TabHost;
@@ -37,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +125,38 @@ public class TakeOutActivityTest {
         clickTab(0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.checkbox_automatic_order).getVisibility());
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recycler_newOrder)).getAdapter().getItemCount());
+    }
+
+    // #13: on a phone's screen (setTabWidth's 57 px margins, ten of them, are wider than the default
+    // screen's 320 px) each sub-tab shows its whole title, and its count where it has one
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void showsTheSubTabTitlesWithTheirCounts() {
+        open();
+        TabLayout pending = (TabLayout) activity.findViewById(R.id.tab_pending);
+        for (int i = 0; i < pending.getTabCount(); i++) {
+            View tab = pending.getTabAt(i).getCustomView();
+            TextView title = (TextView) tab.findViewById(R.id.tv_tab_title);
+            assertTrue(title.getWidth() >= title.getPaint().measureText(title.getText().toString()));
+            View count = tab.findViewById(R.id.rl_tab_red);
+            assertTrue(count.getVisibility() != View.VISIBLE || count.getWidth() > 0);
+        }
+        assertEquals(View.VISIBLE, pending.getTabAt(0).getCustomView().findViewById(R.id.rl_tab_red).getVisibility());
+    }
+
+    // #13: a count that falls to 0 goes: the last refund agreed on the 退单 sub-tab
+    @Test
+    public void hidesACountThatFallsToZero() {
+        open();
+        View refunds = ((TabLayout) activity.findViewById(R.id.tab_pending)).getTabAt(3).getCustomView();
+        assertEquals(View.VISIBLE, refunds.findViewById(R.id.rl_tab_red).getVisibility());
+        ((ViewPager) activity.findViewById(R.id.viewPager_pending)).setCurrentItem(3);
+        Net.settle();
+        ((RecyclerView) activity.findViewById(R.id.recycler_chargeBack)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.btn_refund_ok).performClick();
+        Net.settle();
+        assertEquals(View.GONE, refunds.findViewById(R.id.rl_tab_red).getVisibility());
     }
 
     // #10: a shop not yet set up gets the checklist: unset rows lead to their settings, OK is refused until they are set
