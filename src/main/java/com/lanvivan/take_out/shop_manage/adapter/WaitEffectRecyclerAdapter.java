@@ -19,6 +19,7 @@ import com.lanvivan.ui.MyListView;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -120,17 +121,17 @@ public class WaitEffectRecyclerAdapter extends RecyclerView.Adapter<WaitEffectRe
                 mOnClick.onDeleteClick(position);
             }
         });
-        // The countdown parses the trimmed text shown on screen, so it must match the "yyyy-MM-dd
-        // HH:mm:ss" pattern used by compare_date.
+        // The countdown runs from now to the start, parsed from the trimmed text shown on screen, so
+        // it must match the "yyyy-MM-dd HH:mm:ss" pattern used by compare_date.
         final String startTime = holder.tvStartTime.getText().toString();
         holder.mRunnable = new Runnable() {
             @Override
             public void run() {
-                holder.tvTakeEffectTime.setText(compare_date(startTime, dataBean.getEndTime()));
+                holder.tvTakeEffectTime.setText(compare_date(now(), startTime));
                 // Reschedules every 10 seconds; the removal just below cancels it once the
                 // difference reaches zero.
                 mHandler.postDelayed(this, 10000);
-                if (compare_date(startTime, dataBean.getEndTime()).equals("00天00时00分")) {
+                if (compare_date(now(), startTime).equals("00天00时00分")) {
                     mHandler.removeCallbacks(this);
                 }
             }
@@ -139,7 +140,7 @@ public class WaitEffectRecyclerAdapter extends RecyclerView.Adapter<WaitEffectRe
         mHandler.postDelayed(holder.mRunnable, 100);
         // When hidden, the just-posted countdown is cancelled unless it has already reached zero.
         if (!mIsVisible) {
-            if (!compare_date(startTime, dataBean.getEndTime()).equals("00天00时00分")) {
+            if (!compare_date(now(), startTime).equals("00天00时00分")) {
                 mHandler.removeCallbacks(holder.mRunnable);
             }
         }
@@ -181,6 +182,11 @@ public class WaitEffectRecyclerAdapter extends RecyclerView.Adapter<WaitEffectRe
             return "00天00时00分";
         }
 
+    }
+
+    // 当前时间, in the pattern of compare_date
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private boolean mIsVisible = true;

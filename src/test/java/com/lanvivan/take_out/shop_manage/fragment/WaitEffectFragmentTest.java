@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.Calendar;
+
 @RunWith(RobolectricTestRunner.class)
 public class WaitEffectFragmentTest {
 
@@ -74,6 +77,19 @@ public class WaitEffectFragmentTest {
         assertEquals(DateUtils.getOldDate(3) + " 00:00:00", ((TextView) coupon.findViewById(R.id.tv_start_time)).getText().toString());
         ListView rules = (ListView) coupon.findViewById(R.id.lv_activity_rule);
         assertEquals("满30元可用5元券", ((TextView) rules.getAdapter().getView(0, null, rules).findViewById(R.id.tv_rule)).getText().toString());
+    }
+
+    // #70 距离生效 counts down from now to the start (in 3 days, at 00:00:00); away from a whole
+    // minute, which compare_date shows as 00天00时00分
+    @Test
+    public void countsDownToTheStart() throws InterruptedException {
+        while (Calendar.getInstance().get(Calendar.SECOND) % 59 == 0) {
+            Thread.sleep(200);
+        }
+        Calendar now = Calendar.getInstance();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("2天" + (23 - now.get(Calendar.HOUR_OF_DAY)) + "时" + (59 - now.get(Calendar.MINUTE)) + "分",
+                ((TextView) row(0).findViewById(R.id.tv_take_effect_time)).getText().toString());
     }
 
     // #71 编辑 opens the type's create screen with the activity
