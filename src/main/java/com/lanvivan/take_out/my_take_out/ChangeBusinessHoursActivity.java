@@ -351,10 +351,11 @@ public class ChangeBusinessHoursActivity extends BaseActivity {
             return;
         }
         PostRequest request = null;
-        int addCount = timeList.size();
+        List<BusinssTimeBean> sendList = new ArrayList<>(timeList);
+        int addCount = sendList.size();
         if( addCount < 5 ){
             for( ;addCount < 5; addCount ++ ){
-                timeList.add(new BusinssTimeBean(null,null));
+                sendList.add(new BusinssTimeBean(null,null));
             }
 
         }
@@ -365,16 +366,16 @@ public class ChangeBusinessHoursActivity extends BaseActivity {
                     .tag(this)
                     .params("shopid", shopID)  //商家id
                     .params("selldate", businessDay)
-                    .params("selltime_one_start", timeList.get(0).getStartTime())  //开始时间a
-                    .params("selltime_one_end", timeList.get(0).getEndTime())  //结束时间a
-                    .params("selltime_two_start", timeList.get(1).getStartTime())  //开始时间b
-                    .params("selltime_two_end", timeList.get(1).getEndTime())  //结束时间b
-                    .params("selltime_three_start", timeList.get(2).getStartTime())  //开始时间c
-                    .params("selltime_three_end", timeList.get(2).getEndTime())  //结束时间c
-                    .params("selltime_four_start", timeList.get(3).getStartTime())  //开始时间d
-                    .params("selltime_four_end", timeList.get(3).getEndTime())  //结束时间d
-                    .params("selltime_five_start", timeList.get(4).getStartTime())  //开始时间e
-                    .params("selltime_five_end", timeList.get(4).getEndTime());  //结束时间e
+                    .params("selltime_one_start", sendList.get(0).getStartTime())  //开始时间a
+                    .params("selltime_one_end", sendList.get(0).getEndTime())  //结束时间a
+                    .params("selltime_two_start", sendList.get(1).getStartTime())  //开始时间b
+                    .params("selltime_two_end", sendList.get(1).getEndTime())  //结束时间b
+                    .params("selltime_three_start", sendList.get(2).getStartTime())  //开始时间c
+                    .params("selltime_three_end", sendList.get(2).getEndTime())  //结束时间c
+                    .params("selltime_four_start", sendList.get(3).getStartTime())  //开始时间d
+                    .params("selltime_four_end", sendList.get(3).getEndTime())  //结束时间d
+                    .params("selltime_five_start", sendList.get(4).getStartTime())  //开始时间e
+                    .params("selltime_five_end", sendList.get(4).getEndTime());  //结束时间e
 
         request.execute(new DialogCallback<SuccessBaseBean>(ChangeBusinessHoursActivity.this) {
             @Override

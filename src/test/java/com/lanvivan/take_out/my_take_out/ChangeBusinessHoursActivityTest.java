@@ -113,7 +113,7 @@ public class ChangeBusinessHoursActivityTest {
     }
 
     // an end before the start is not taken; equal neighbouring slots are not sent; overlapping
-    // slots are refused by the server
+    // slots are refused by the server, and the list keeps the slots shown
     @Test
     public void refusesWrongAndOverlappingSlots() {
         pick(0, R.id.tv_end_time, 8, 0);
@@ -133,5 +133,6 @@ public class ChangeBusinessHoursActivityTest {
         assertEquals("时间段不能重叠", ShadowToast.getTextOfLatestToast());
         assertEquals(0L, Net.store().find("takeout_shopbase", "ShopID", 1).get("selltime_two_start"));
         assertFalse(activity.isFinishing());
+        assertEquals(3, times.getAdapter().getCount());
     }
 }
