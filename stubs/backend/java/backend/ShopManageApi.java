@@ -16,7 +16,8 @@
  *   manage_image: the image library, name and imgpath.
  *   manage_settlement: one row per shop and settlement day (settlementstatus 1 settled);
  *     manage_settlement_order: the orders settled on each day, with their amounts. A day's totals
- *     are the sums of its orders.
+ *     are the sums of its orders. Each is an order of data/takeout.json with the same id, settled
+ *     at its income (arriveamount); deliveryfee is the customer's delivery fee less the platform's.
  *   manage_buydis: the discount tiers (startamount, discount) per shop.
  *   manage_selftaking: the meal preparation time per ShopID.
  *   manage_activity: id, shopid, activityType, startTime and endTime (yyyy-MM-dd), the order

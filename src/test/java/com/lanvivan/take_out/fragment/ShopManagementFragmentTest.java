@@ -44,10 +44,10 @@ public class ShopManagementFragmentTest {
         view = fragment.getView();
     }
 
-    // #42 today's expected income and order count: the orders settled today (22.8 + 35.15)
+    // #42 today's expected income and order count: the orders settled today (18.8 + 31.15)
     @Test
     public void showsTodaysIncome() {
-        assertEquals("57.95", ((TextView) view.findViewById(R.id.income_today)).getText().toString());
+        assertEquals("49.95", ((TextView) view.findViewById(R.id.income_today)).getText().toString());
         assertEquals("2", ((TextView) view.findViewById(R.id.orders_count_today)).getText().toString());
     }
 

@@ -47,14 +47,14 @@ public class FinancialReconciliationActivityTest {
     // #53 the total income, today's income and orders, and the past settlement days (ten, then the next page)
     @Test
     public void showsTodayAndHistory() {
-        assertEquals("¥501.6", text(R.id.tv_order_num_income));
-        assertEquals("+ ¥57.95", text(R.id.tv_today_income));
+        assertEquals("¥489.6", text(R.id.tv_order_num_income));
+        assertEquals("+ ¥49.95", text(R.id.tv_today_income));
         assertEquals("共2笔", text(R.id.tv_order_number));
         assertEquals(DateUtils.getOldDate(0), text(R.id.tv_day));
         assertEquals(DateUtils.getOldDate(-1), ((TextView) history.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
         assertEquals("未结算", ((TextView) history.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         assertEquals("已结算", ((TextView) history.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("¥24.7", ((TextView) history.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥20.7", ((TextView) history.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
         history.setSelection(9);
         Net.settle();
         assertEquals(12, history.getAdapter().getCount());

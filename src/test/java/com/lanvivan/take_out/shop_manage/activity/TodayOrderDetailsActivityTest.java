@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,15 +52,15 @@ public class TodayOrderDetailsActivityTest {
         TodayOrderDetailsActivity activity = open(today);
         assertEquals(today, text(activity, R.id.tv_data));
         assertEquals("未结算", text(activity, R.id.tv_already_over));
-        assertEquals("¥57.95（共2笔）", text(activity, R.id.tv_money_and_sum));
+        assertEquals("¥49.95（共2笔）", text(activity, R.id.tv_money_and_sum));
         assertEquals("¥60.0", text(activity, R.id.tv_menu_original_price));
         assertEquals("¥5.0", text(activity, R.id.tv_activity_disburse));
-        assertEquals("¥6.0", text(activity, R.id.tv_delivery_price));
+        assertEquals("¥-2.0", text(activity, R.id.tv_delivery_price));
         assertEquals("¥3.05", text(activity, R.id.tv_procedure_price));
         ListView orders = (ListView) activity.findViewById(R.id.lv_day_and_order);
         assertEquals(2, orders.getAdapter().getCount());
         assertEquals(today + "#3", ((TextView) orders.getChildAt(0).findViewById(R.id.tv_data_and_number)).getText().toString());
-        assertEquals("¥22.8", ((TextView) orders.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("¥18.8", ((TextView) orders.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
         orders.getChildAt(0).findViewById(R.id.ll_number_order).performClick();
         Net.settle();
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -67,11 +68,19 @@ public class TodayOrderDetailsActivityTest {
         assertEquals("2007", details.getStringExtra("orderID"));
     }
 
-    // a settled day
+    // a settled day; its order opens its details, with the income settled
     @Test
     public void showsSettledDay() {
         TodayOrderDetailsActivity activity = open(DateUtils.getOldDate(-2));
         assertEquals("已结算", text(activity, R.id.tv_already_over));
         assertEquals("¥58.9（共2笔）", text(activity, R.id.tv_money_and_sum));
+        View order = ((ListView) activity.findViewById(R.id.lv_day_and_order)).getChildAt(0);
+        assertEquals("¥27.55", ((TextView) order.findViewById(R.id.tv_price)).getText().toString());
+        order.findViewById(R.id.ll_number_order).performClick();
+        Net.settle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        Net.settle();
+        assertEquals("+ ¥27.55", ((TextView) details.findViewById(R.id.tv_predict_earnings)).getText().toString());
     }
 }
