@@ -2,9 +2,9 @@
  * Stand-in for the app's backend, which can't be had (test and start-command code only): the
  * login area. Log in with phone and password (table shop), send and check SMS codes (the code is
  * kept in table login_code, {tel, code, checked}, instead of being sent, so the check and a test
- * can read it), register a shop, reset the login password and the pay password with a checked
- * code, and the shop's index info with its cooperation state (table login_cooperation: yjStatus 1,
- * not in force, unless a test sets it).
+ * can read it), register a shop (with its take-out settings row, nothing set), reset the login
+ * password and the pay password with a checked code, and the shop's index info with its
+ * cooperation state (table login_cooperation: yjStatus 1, not in force, unless a test sets it).
  */
 package backend;
 
@@ -98,6 +98,9 @@ public class LoginApi implements Api {
                 }
                 s.insert("shop", "ID", Backend.map("ShopID", shopId + 1, "tel", tel, "pass", r.param("pass"),
                         "payPass", "", "ShopName", "", "ShopLogo", ""));
+                // its take-out settings (TakeoutApi), none set yet
+                s.insert("takeout_shopbase", null, Backend.map("ShopID", shopId + 1, "categoryids", "", "consumeprice", 0.0,
+                        "deliveryway", "", "selltime_one_start", 0L, "selltime_one_end", 0L, "selftaking", 0L, "autoreceipt", 0L));
                 return Backend.map("success", "True", "msg", "注册成功", "data", "");
             }
         });

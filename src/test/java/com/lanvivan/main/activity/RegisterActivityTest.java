@@ -7,17 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
+import com.lanvivan.take_out.activity.TakeOutActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,27 @@ public class RegisterActivityTest {
         assertEquals("密码设置成功，请登录", ShadowToast.getTextOfLatestToast());
         assertTrue(setPwd.isFinishing());
         assertEquals("abc123", Net.store().find("shop", "tel", "13900000000").get("pass"));
+    }
+
+    // #3: the new shop logs in and TakeOutActivity asks for its take-out settings, none of them set
+    @Test
+    public void aNewShopIsAskedForItsSettings() {
+        chain(R.id.quick_register_tv, "13900000000", "abc123");
+        Activity login = step(new Intent().setClassName("com.lanvivan", LoginActivity.class.getName()), R.id.login_submit,
+                R.id.login_number, "13900000000", R.id.login_pw, "abc123");
+        ActivityController<TakeOutActivity> takeOut = Robolectric.buildActivity(TakeOutActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup();
+        Net.settle();
+        Dialog checklist = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_set_a) != null) {
+                checklist = dialog;
+            }
+        }
+        for (int id : new int[]{R.id.tv_set_a, R.id.tv_set_b, R.id.tv_set_c, R.id.tv_set_d}) {
+            assertEquals("未设置", ((TextView) checklist.findViewById(id)).getText().toString());
+        }
+        takeOut.pause().stop().destroy();
     }
 
     // #4: 忘记密码 → phone → SMS code → new password: the password is changed, back to login
