@@ -29,6 +29,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +46,8 @@ import java.util.concurrent.TimeUnit;
  * The start command: launches the manifest's launcher activity under Robolectric with the backend
  * stand-in running, as the host would (granting the permissions it asks for), lets the splash delay
  * pass, follows the activities it starts, and prints where it lands: the activity and the texts on
- * screen. The screen is saved as start-screen.png in the build folder (target/).
+ * screen. The screen (a phone's: 360dp wide at xxxhdpi) is saved as start-screen.png in the build
+ * folder (target/).
  *   mvn -q test-compile exec:java -Dexec.mainClass=com.lanvivan.StartApp -Dexec.classpathScope=test -Drobolectric.usePreinstrumentedJars=false
  * An argument names another launcher activity of the manifest (its class name), started with the
  * seeded owner's saved login: -Dexec.args=com.lanvivan.main.activity.MainActivity; a second one
@@ -53,6 +55,7 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxxhdpi")
 public class StartApp {
 
     /** Time let pass on each screen: the splash waits 5 s. */
