@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -170,6 +171,13 @@ public class Backend {
     /** The time now as the app's servers write it. */
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** The day that many days from today (before it when negative), "yyyy-MM-dd". */
+    public static String day(int offset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
     /** The field as text, "" when it is missing. */

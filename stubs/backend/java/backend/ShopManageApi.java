@@ -33,6 +33,7 @@
 package backend;
 
 import static backend.Backend.blank;
+import static backend.Backend.day;
 import static backend.Backend.fail;
 import static backend.Backend.ok;
 
@@ -43,7 +44,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -1053,12 +1053,6 @@ public class ShopManageApi implements Api {
             }
         }
         stamped = rows;
-    }
-
-    private static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
     private static String today() {

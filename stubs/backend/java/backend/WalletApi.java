@@ -22,6 +22,7 @@
 package backend;
 
 import static backend.Backend.blank;
+import static backend.Backend.day;
 import static backend.Backend.fail;
 import static backend.Backend.newestFirst;
 import static backend.Backend.now;
@@ -35,9 +36,7 @@ import com.lanvivan.app.AES;
 import com.lanvivan.app.MD5;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -779,9 +778,7 @@ public class WalletApi implements Api {
         for (Map<String, Object> row : rows) {
             if (text(row, "AddTime").startsWith("@d")) {
                 String[] seed = text(row, "AddTime").substring(2).split(" ");
-                Calendar day = Calendar.getInstance();
-                day.add(Calendar.DATE, Integer.parseInt(seed[0]));
-                row.put("AddTime", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + "T" + seed[1]);
+                row.put("AddTime", day(Integer.parseInt(seed[0])) + "T" + seed[1]);
             }
         }
         return rows;

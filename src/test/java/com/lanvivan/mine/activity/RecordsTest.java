@@ -1,5 +1,6 @@
 package com.lanvivan.mine.activity;
 
+import static backend.Backend.day;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -20,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-
 /** The wallet's record screens: voucher account records, verification counts, fans' payments. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
@@ -38,13 +36,6 @@ public class RecordsTest {
 
     private static int rows(ListView list) {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    /** The day that many days from today, "yyyy-MM-dd". */
-    private static String day(int offset) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
     }
 
     private static String text(View row, int id) {
