@@ -51,7 +51,8 @@ import java.util.concurrent.TimeUnit;
  *   mvn -q test-compile exec:java -Dexec.mainClass=com.lanvivan.StartApp -Dexec.classpathScope=test -Drobolectric.usePreinstrumentedJars=false
  * An argument names another launcher activity of the manifest (its class name), started with the
  * seeded owner's saved login: -Dexec.args=com.lanvivan.main.activity.MainActivity; a second one
- * names the tab to open where it lands (-Dexec.args="com.lanvivan.main.activity.MainActivity 营销").
+ * names the tab to open where it lands, tapped as the owner does
+ * (-Dexec.args="com.lanvivan.main.activity.MainActivity 营销").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,8 +124,12 @@ public class StartApp {
         }
         System.out.println("Landed on: " + activity.getClass().getName());
         if (System.getProperty("start.tab") != null) {
-            // The tab hosts tag each tab with its title.
-            ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTabByTag(System.getProperty("start.tab"));
+            // The tab hosts tag each tab with its title; the tab's indicator is tapped as the owner
+            // does, so the listeners the activity sets on it (the bar's title) run too.
+            TabHost tabs = activity.findViewById(android.R.id.tabhost);
+            tabs.setCurrentTabByTag(System.getProperty("start.tab"));
+            tabs.getTabWidget().getChildTabViewAt(tabs.getCurrentTab()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             Net.settle();
             System.out.println("Tab: " + System.getProperty("start.tab"));
         }
