@@ -129,7 +129,6 @@ public class StartApp {
             TabHost tabs = activity.findViewById(android.R.id.tabhost);
             tabs.setCurrentTabByTag(System.getProperty("start.tab"));
             tabs.getTabWidget().getChildTabViewAt(tabs.getCurrentTab()).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
             Net.settle();
             System.out.println("Tab: " + System.getProperty("start.tab"));
         }
