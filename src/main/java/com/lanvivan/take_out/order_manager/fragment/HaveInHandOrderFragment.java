@@ -71,7 +71,7 @@ public class HaveInHandOrderFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && isVisible()) {
             getInfo();
         }
     }
