@@ -498,10 +498,9 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
                         } else {
                             ToastUtil.shortShowStr(App.appliction,successBaseBean.getMsg());
                         }
-
+                        getSetInfo();
                     }
                 });
-        getSetInfo();
     }
 
     private void setDialogWidth(AlertDialog dialog) {

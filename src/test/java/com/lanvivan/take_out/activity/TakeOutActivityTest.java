@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -190,14 +191,17 @@ public class TakeOutActivityTest {
     @Test
     public void turnsAutomaticAcceptanceOnAndOff() {
         open();
-        activity.findViewById(R.id.automatic_order).performClick();
+        CheckBox box = (CheckBox) activity.findViewById(R.id.automatic_order);
+        box.performClick();
         Net.settle();
         assertEquals("您已打开自动接单", ShadowToast.getTextOfLatestToast());
         assertEquals(1L, shopBase().get("autoreceipt"));
-        activity.findViewById(R.id.automatic_order).performClick();
+        assertTrue(box.isChecked());
+        box.performClick();
         Net.settle();
         assertEquals("您已关闭自动接单", ShadowToast.getTextOfLatestToast());
         assertEquals(0L, shopBase().get("autoreceipt"));
+        assertFalse(box.isChecked());
         controller.pause().resume();
         Net.settle();
         assertEquals("0", SPutils.getParam(App.appliction, "is_auto_receipt", ""));
