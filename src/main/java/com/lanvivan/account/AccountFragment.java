@@ -121,6 +121,7 @@ public class AccountFragment extends BaseFragment {
         request.execute(new DialogCallback<AccountBean>(getActivity()) {
             @Override
             public void onSuccess(AccountBean bean, Call call, Response response) {
+                if (mYesAccount == null) return;
                 if ("True".equals(bean.getSuccess())) {
                     // Double.valueOf throws if the server sends a non-numeric price.
                     String todayContent = "￥" + df.format(Double.valueOf(bean.getData().getTodayPrice()));
@@ -152,6 +153,7 @@ public class AccountFragment extends BaseFragment {
      */
     @Override
     public void initView() {
+        titles.clear();
         titles.add("今日结算明细");
         titles.add("历史结算明细");
         initFragment();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
@@ -87,5 +88,19 @@ public class AccountFragmentTest {
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_product_check)).getText().toString());
         assertEquals("¥38", ((TextView) activity.findViewById(R.id.tv_product_account)).getText().toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_account_detail)).getAdapter().getItemCount());
+    }
+
+    // #143: leaving the tab and coming back builds the page again with its two titled tabs
+    @Test
+    public void comesBackToTheTabWithTwoTabs() {
+        FragmentTabHost tabs = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(0);
+        Net.settle();
+        tabs.setCurrentTab(1);
+        Net.settle();
+        TabLayout titles = (TabLayout) fragment(AccountFragment.class).getView().findViewById(R.id.tl_account);
+        assertEquals(2, titles.getTabCount());
+        assertEquals(2, ((RecyclerView) fragment(TodayAccountFragment.class).getView()
+                .findViewById(R.id.rv_today_account)).getAdapter().getItemCount());
     }
 }
