@@ -107,6 +107,8 @@ public class HistoryAccountFragment extends BaseFragment {
                         // The success flag is compared as the exact string "True", so any other
                         // casing counts as failure.
                         if ("True".equals(historyAccountBean.getSuccess())){
+                            if (srl==null)
+                                return;
                             if (historyAccountBean.getData().size()>0){
                                 historyAccountNoData.setVisibility(View.GONE);
                                 srl.setVisibility(View.VISIBLE);
