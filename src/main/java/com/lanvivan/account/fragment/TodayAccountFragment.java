@@ -95,6 +95,8 @@ public class TodayAccountFragment extends BaseFragment {
                             srl.finishRefresh();
                         if (srl!=null&&srl.isEnableLoadmore())
                             srl.finishLoadmore();
+                        if (srl==null)
+                            return;
                         if ("True".equals(todayAccountBean.getSuccess())){
                             // The rows are nested under data.data in this response, unlike the
                             // history list.
@@ -119,6 +121,17 @@ public class TodayAccountFragment extends BaseFragment {
                         }else{
                             ToastUtil.shortShowStr(getActivity(),todayAccountBean.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page>1)
+                            page--;
+                        if (srl!=null&&srl.isRefreshing())
+                            srl.finishRefresh();
+                        if (srl!=null&&srl.isEnableLoadmore())
+                            srl.finishLoadmore();
                     }
                 });
     }
@@ -179,7 +192,7 @@ public class TodayAccountFragment extends BaseFragment {
         srl.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is incremented before the request and is never decremented on failure.
+                // The page is incremented before the request and is decremented again on failure.
                 page++;
                 initData();
             }
