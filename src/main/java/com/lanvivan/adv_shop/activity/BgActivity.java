@@ -149,6 +149,7 @@ public class BgActivity extends BaseActivity {
                 // Clears first so that page 1 replaces the old rows instead of being added after
                 // them.
                 list.clear();
+                newBgAdapter.notifyDataSetChanged();
                 num = 1;
                 isFirst1 = "1";
                 initbg(num, isFirst1);
@@ -215,6 +216,17 @@ public class BgActivity extends BaseActivity {
                     if (srf.isEnableLoadmore()) {
                         srf.finishLoadmore();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (srf.isRefreshing()) {
+                    srf.finishRefresh();
+                }
+                if (srf.isEnableLoadmore()) {
+                    srf.finishLoadmore();
                 }
             }
         });
