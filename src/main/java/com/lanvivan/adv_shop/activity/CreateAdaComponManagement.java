@@ -252,6 +252,7 @@ public class CreateAdaComponManagement extends BaseActivity implements PullToRef
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         OkGo.getInstance().cancelTag(this);
         if (scrollView.isRefreshing()) {
             scrollView.setRefreshing(false);
