@@ -175,8 +175,8 @@ public class DetailsActivity extends BaseActivity {
                 list.clear();
                 gvlist.clear();
 
-                // The reload starts one second after the pull. The refreshing state ends only in
-                // onSuccess, so a failed request leaves the spinner running.
+                // The reload starts one second after the pull. The refreshing state ends in
+                // onSuccess or onError.
                 scoll.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -317,19 +317,21 @@ public class DetailsActivity extends BaseActivity {
                             try {
                                 mp.setDataSource(details.getData().getVideoPath());
                                 mp.prepare();
-                                mp.getDuration();
+                                final int duration = mp.getDuration();
 
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The duration is in milliseconds, and integer division
                                         // drops the fraction. For example, 15400 ms shows as
-                                        // "15s". The player is never released.
-                                        createNewAdvLongTv.setText(String.valueOf(mp.getDuration() / 1000) + "s");
+                                        // "15s". The player is released once the length is read.
+                                        createNewAdvLongTv.setText(String.valueOf(duration / 1000) + "s");
                                     }
                                 });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            } finally {
+                                mp.release();
                             }
 
 
@@ -644,8 +646,17 @@ public class DetailsActivity extends BaseActivity {
                     }
 
                 }
-                // The pull-to-refresh state is cleared only on a successful response. The check
+                // The pull-to-refresh state is cleared here and in onError. The check
                 // also avoids calling onRefreshComplete on the first, non-pull load.
+                if (scoll.isRefreshing()) {
+                    scoll.setRefreshing(false);
+                    scoll.onRefreshComplete();
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 if (scoll.isRefreshing()) {
                     scoll.setRefreshing(false);
                     scoll.onRefreshComplete();
