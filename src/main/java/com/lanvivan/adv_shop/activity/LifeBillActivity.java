@@ -69,6 +69,7 @@ public class LifeBillActivity extends BaseActivity implements PullToRefreshBase.
     public void onPullDownToRefresh(
             PullToRefreshBase refreshView) {
         list.clear();
+        lifeBillAdapter.notifyDataSetChanged();
         page = 1;
         billdetailLv.postDelayed(new Runnable() {
 
