@@ -22,10 +22,12 @@ public class LifeCenterActivity extends AppCompatActivity {
         setContentView(R.layout.activity_life_center);
 
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.beginTransaction();
-        chatFragment = new HomeRangeFragment();
-        fragmentTransaction.add(R.id.life_center_fl, chatFragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction = fragmentManager.beginTransaction();
+            chatFragment = new HomeRangeFragment();
+            fragmentTransaction.add(R.id.life_center_fl, chatFragment);
+            fragmentTransaction.commit();
+        }
 
     }
 }
