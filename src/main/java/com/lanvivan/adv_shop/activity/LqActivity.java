@@ -144,6 +144,7 @@ public class LqActivity extends BaseActivity {
                 // Clearing first keeps pages from piling up twice when the user refreshes after
                 // loading more.
                 list.clear();
+                newLqAdapter.notifyDataSetChanged();
                 num = 1;
                 // Reset so the refreshed page 1 rewrites the header.
                 isFirst1 = "1";
@@ -205,6 +206,17 @@ public class LqActivity extends BaseActivity {
                     if (srf.isEnableLoadmore()) {
                         srf.finishLoadmore();
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (srf.isRefreshing()) {
+                    srf.finishRefresh();
+                }
+                if (srf.isEnableLoadmore()) {
+                    srf.finishLoadmore();
                 }
             }
         });
