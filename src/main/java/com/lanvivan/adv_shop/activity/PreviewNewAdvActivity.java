@@ -147,7 +147,7 @@ public class PreviewNewAdvActivity extends BaseActivity implements View.OnClickL
                 videoPath = intent.getStringExtra("advVideoPath");
                 Bitmap localVideoFrame = VideoUtils.getLocalVideoFrame(videoPath);
                 mVideoPhoto.setImageBitmap(localVideoFrame);
-                // Prepared synchronously only to read the duration; the player is not released
+                // Prepared synchronously only to read the duration; the player is released
                 // afterwards. Duration in ms is shown as whole seconds, e.g. 15800 ms shows "15s".
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
@@ -156,6 +156,8 @@ public class PreviewNewAdvActivity extends BaseActivity implements View.OnClickL
                     mVideoLen.setText((mediaPlayer.getDuration() / 1000) + "s");
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
                 }
                 break;
         }
