@@ -86,6 +86,8 @@ public class AssociationHomeRangeAdapter extends BaseAdapter {
             view = convertView;
         }
         holder.tvNeirong.setText(list.get(position).getTextContent());
+        holder.tvNeirong.setVisibility(View.VISIBLE);
+        holder.tvPicPag.setTag(list.get(position));
         // getImgPath is a comma-separated list of paths, and splitting "" gives one empty element.
         // For example, "a.jpg,b.jpg,c.jpg" gives 3 parts and the label "3张".
         final String[] picPathAll = list.get(position).getImgPath().split(",");
@@ -105,7 +107,7 @@ public class AssociationHomeRangeAdapter extends BaseAdapter {
         String[] headImg = list.get(position).getAppHeadImg().split(",");
         // getAppHeadImg is comma-separated too, and an empty first element means no readers. At
         // most four avatars are loaded. Counts from 5 to 8 also show the ivGengduo marker. Counts
-        // above 8 match no case and leave the slots as they were.
+        // above 8 are shown as for 8.
         if (headImg[0].length() > 0) {
             switch (headImg.length) {
                 case 1:
@@ -184,6 +186,7 @@ public class AssociationHomeRangeAdapter extends BaseAdapter {
                     holder.ivGengduo.setVisibility(View.VISIBLE);
                     break;
                 case 8:
+                default:
                     Glide.with(App.appliction).load(headImg[0]).bitmapTransform(new CropCircleTransformation(App.appliction)).crossFade(1000).placeholder(R.drawable.user_defalt_photo_icon1).error(R.drawable.user_defalt_photo_icon1).into(holder.ivPicOne);
                     Glide.with(App.appliction).load(headImg[1]).bitmapTransform(new CropCircleTransformation(App.appliction)).crossFade(1000).placeholder(R.drawable.user_defalt_photo_icon1).error(R.drawable.user_defalt_photo_icon1).into(holder.ivPicTwo);
                     Glide.with(App.appliction).load(headImg[2]).bitmapTransform(new CropCircleTransformation(App.appliction)).crossFade(1000).placeholder(R.drawable.user_defalt_photo_icon1).error(R.drawable.user_defalt_photo_icon1).into(holder.ivPicThree);
@@ -241,6 +244,7 @@ public class AssociationHomeRangeAdapter extends BaseAdapter {
                         into(holder.ivPic);
                 // The inner class needs a final reference to the holder.
                 final ViewHolder videoHolder = holder;
+                final Object videoItem = list.get(position);
                 // 后台线程读取视频时长
                 new Thread() {
                     @Override
@@ -250,17 +254,21 @@ public class AssociationHomeRangeAdapter extends BaseAdapter {
                         try {
                             mediaPlayer.setDataSource(list.get(position).getVideoPath());
                             mediaPlayer.prepare();
-                            mediaPlayer.getDuration();
+                            final int duration = mediaPlayer.getDuration();
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    videoHolder.tvPicPag.setText(String.valueOf(mediaPlayer.getDuration() / 1000) + "s");
+                                    if (videoHolder.tvPicPag.getTag() == videoItem) {
+                                        videoHolder.tvPicPag.setText(String.valueOf(duration / 1000) + "s");
+                                    }
                                 }
                             });
                         } catch (IOException e) {
                             // Only IOException is caught. A failed read leaves the label with
                             // whatever it showed before.
                             e.printStackTrace();
+                        } finally {
+                            mediaPlayer.release();
                         }
                     }
                 }.start();
