@@ -66,6 +66,7 @@ public class HomeRangeAdapter extends RecyclerView.Adapter<HomeRangHolder> {
     public void onBindViewHolder(final HomeRangHolder holder, final int position) {
         //内容
         holder.tvNeirong.setText(list.get(position).getTextContent());
+        holder.tvNeirong.setVisibility(View.VISIBLE);
         // The listener captures the position at bind time, so after an insert or removal without a
         // rebind, a click reports the old index.
         holder.allItemPart.setOnClickListener(new View.OnClickListener() {
@@ -92,6 +93,10 @@ public class HomeRangeAdapter extends RecyclerView.Adapter<HomeRangHolder> {
             // "3张"; a trailing comma adds no empty part, because split drops trailing empty
             // strings.
             holder.tvPicPag.setText(SplitPic.length + "张");
+        } else {
+            Glide.clear(holder.ivPic);
+            holder.ivPic.setImageResource(R.drawable.user_defalt_photo_icon1);
+            holder.tvPicPag.setText("");
         }
 
 //        加入人
@@ -101,7 +106,7 @@ public class HomeRangeAdapter extends RecyclerView.Adapter<HomeRangHolder> {
         if (SplitImg[0].length() > 0) {
             // Each branch sets every slot's visibility explicitly, because holders are recycled
             // and a row with fewer members must hide slots a previous row left visible; counts
-            // above 8 match no case and keep the recycled state.
+            // above 8 are handled like 8.
             switch (SplitImg.length) {
                 case 1:
 
@@ -268,6 +273,7 @@ public class HomeRangeAdapter extends RecyclerView.Adapter<HomeRangHolder> {
                     holder.ivGengduo.setVisibility(View.VISIBLE);
                     break;
                 case 8:
+                default:
                     Glide.with(App.appliction).load(SplitImg[0]).bitmapTransform(new CropCircleTransformation(App.appliction))
                             .crossFade(1000)
                             .placeholder(R.drawable.user_defalt_photo_icon1)
@@ -355,8 +361,8 @@ public class HomeRangeAdapter extends RecyclerView.Adapter<HomeRangHolder> {
                     public void run() {
                         super.run();
                         // The duration probe opens the video on a new thread for every bind of a
-                        // video row, so scrolling starts repeated loads; the MediaPlayer is never
-                        // released here.
+                        // video row, so scrolling starts repeated loads; the MediaPlayer is
+                        // released once the probe ends.
                         final MediaPlayer mediaPlayer = new MediaPlayer();
 
                         try {
@@ -366,22 +372,26 @@ public class HomeRangeAdapter extends RecyclerView.Adapter<HomeRangHolder> {
                             // keeps its old value.
                             mediaPlayer.prepare();
 
-                            mediaPlayer.getDuration();
+                            final int duration = mediaPlayer.getDuration();
 
                             // The holder may have been rebound to another row by the time this
-                            // runs, so the duration can land on the wrong item.
+                            // runs, so the duration is only written while it still shows this item.
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // getDuration is in milliseconds, so 95400 shows "95s"; a
                                     // player without a known duration can return a negative value.
-                                    holder.tvPicPag.setText(String.valueOf(mediaPlayer.getDuration() / 1000) + "s");
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.tvPicPag.setText(String.valueOf(duration / 1000) + "s");
+                                    }
 
 
                                 }
                             });
                         } catch (IOException e) {
                             e.printStackTrace();
+                        } finally {
+                            mediaPlayer.release();
                         }
                     }
 
