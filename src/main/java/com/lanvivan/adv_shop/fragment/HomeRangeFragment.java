@@ -250,6 +250,10 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 //上拉加载
+                if (isLoadingMore) {
+                    return;
+                }
+                isLoadingMore = true;
                 pag++;
                 initassociation(pag, "2");
             }
@@ -274,10 +278,10 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
                 if (lastVisibleItem >= totalItemCount - 5 && dy > 0) {
 
                     if (!isLoadingMore) {
+                        isLoadingMore = true;
                         pag++;
                         initassociation(pag, "2");
                     }
-                    isLoadingMore = !isLoadingMore;
                 }
 
 
@@ -585,6 +589,14 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
                         }
 
                     }
+
+                    @Override
+                    public void onAfter(AdvShequn advShequn, Exception e) {
+                        super.onAfter(advShequn, e);
+                        if ("2".equals(flag)) {
+                            isLoadingMore = false;
+                        }
+                    }
                 });
     }
 
@@ -844,9 +856,8 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
 
             popupWindowpwd.dismiss();
 
-        } else {
-            initPwdPopuptWindow(dingdanbianhao, yhqid);
         }
+        initPwdPopuptWindow(dingdanbianhao, yhqid);
     }
 
 

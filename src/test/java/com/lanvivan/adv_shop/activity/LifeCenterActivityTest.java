@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -170,5 +171,20 @@ public class LifeCenterActivityTest {
         assertNotNull(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付密码错误，请重试"));
         assertFalse((Boolean) Net.store().find("life_bonus_voucher", "ID", 1L).get("Used"));
         assertEquals("3", money(a));
+    }
+
+    // #133 after the password entry is left with back, the next voucher's password uses that voucher
+    @Test
+    public void passwordUsesTheLatestVoucher() {
+        opened();
+        SPutils.setParam(RuntimeEnvironment.getApplication(), "is_paypaw", true);
+        open();
+        View pwd = useVoucher(13, "1").getRootView();
+        pwd.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pwd.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Net.settle();
+        Screen.typePassword(useVoucher(13, "2"), "123456");
+        assertEquals(true, Net.store().find("life_bonus_voucher", "ID", 2L).get("Used"));
+        assertFalse((Boolean) Net.store().find("life_bonus_voucher", "ID", 1L).get("Used"));
     }
 }
