@@ -24,7 +24,7 @@ public class ConvertDouble {
     }
 
     public static String getDouble(double inval) {
-        BigDecimal bd = new BigDecimal(inval);
+        BigDecimal bd = BigDecimal.valueOf(inval);
         bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
         inval = bd.doubleValue();
         String[] checkleiam = String.valueOf(inval).split("\\.");
