@@ -25,9 +25,13 @@ public class ChatRoomActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // The fragment is added on each call to initView, so this should run only once per
-        // activity instance or ChatListFragment instances stack in fl_content.
+        // The fragment is added only when fl_content does not already hold a restored
+        // ChatListFragment, so instances do not stack in fl_content.
         fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl_content) instanceof ChatListFragment) {
+            chatFragment = (ChatListFragment) fragmentManager.findFragmentById(R.id.fl_content);
+            return;
+        }
         fragmentTransaction = fragmentManager.beginTransaction();
         chatFragment = new ChatListFragment();
         fragmentTransaction.add(R.id.fl_content,chatFragment);
