@@ -93,8 +93,17 @@ public class NewInterestAssistantListActivity extends BaseActivity implements Pu
                         }else {
                             ToastUtil.shortShowStr(App.appliction,bean.getMsg());
                         }
-                        // Only this path ends the pull gesture; getDataFirst is not started by a
-                        // pull and does not touch the refresh state.
+                        // This path and onError end the pull gesture; getDataFirst is not started
+                        // by a pull and does not touch the refresh state.
+                        if (mListView.isRefreshing()){
+                            mListView.setRefreshing(false);
+                            mListView.onRefreshComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         if (mListView.isRefreshing()){
                             mListView.setRefreshing(false);
                             mListView.onRefreshComplete();
