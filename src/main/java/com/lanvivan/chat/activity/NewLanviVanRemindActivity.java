@@ -158,6 +158,17 @@ public class NewLanviVanRemindActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (srf.isRefreshing()) {
+                            srf.finishRefresh();
+                        }
+                        if (srf.isEnableLoadmore()) {
+                            srf.finishLoadmore();
+                        }
+                    }
                 });
     }
 
