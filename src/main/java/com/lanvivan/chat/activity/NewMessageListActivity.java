@@ -132,6 +132,7 @@ public class NewMessageListActivity extends BaseActivity {
                 // Refresh drops every loaded row and restarts at page 1; without the clear, page 1
                 // would be appended again after the old rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
 
                 num = 1;
                 initshuju(num);
@@ -186,6 +187,17 @@ public class NewMessageListActivity extends BaseActivity {
                         }
 
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (srf.isRefreshing()) {
+                            srf.finishRefresh();
+                        }
+                        if (srf.isEnableLoadmore()) {
+                            srf.finishLoadmore();
+                        }
                     }
                 });
     }
