@@ -37,7 +37,7 @@ public class MsgViewHolderAddFans extends MsgViewHolderText {
         if (attachment.getTextContent().contains("】⊙")) {
             // Keeps only the segment between the first and second separator; anything after a
             // second "】⊙" is dropped.
-            content = attachment.getTextContent().split("】⊙")[1];
+            content = attachment.getTextContent().split("】⊙", -1)[1];
         } else {
             content = attachment.getTextContent();
         }
