@@ -90,6 +90,7 @@ public class CheckVoucherFragment extends BaseFragment {
     @Override
     public void initView() {
 
+        titles.clear();
         titles.add( "今日验券记录" );
         titles.add( "历史验券记录" );
 
