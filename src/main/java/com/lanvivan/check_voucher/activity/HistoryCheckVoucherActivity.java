@@ -119,6 +119,20 @@ public class HistoryCheckVoucherActivity extends BaseActivity {
                     ToastUtil.shortShowStr(HistoryCheckVoucherActivity.this, bean.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (index > 1) {
+                    index--;
+                }
+                if (srf != null && srf.isRefreshing()) {
+                    srf.finishRefresh();
+                }
+                if (srf != null && srf.isEnableLoadmore()) {
+                    srf.finishLoadmore();
+                }
+            }
         });
     }
 
