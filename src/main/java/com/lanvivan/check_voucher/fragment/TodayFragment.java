@@ -143,6 +143,17 @@ public class TodayFragment extends BaseFragment {
                         }
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (srf != null && srf.isRefreshing()) {
+                            srf.finishRefresh();
+                        }
+                        if (srf != null && srf.isEnableLoadmore()) {
+                            srf.finishLoadmore();
+                        }
+                    }
+
                 });
     }
 
