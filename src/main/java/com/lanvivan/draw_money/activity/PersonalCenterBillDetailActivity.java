@@ -56,11 +56,20 @@ public class PersonalCenterBillDetailActivity extends BaseActivity implements Pu
                             }
                             mList.addAll(responseEntityResponse.getData());
                             billDetailAdapter.notifyDataSetChanged();
-                            if (mListView.isRefreshing()) {
-                                mListView.setRefreshing(false);
-                                mListView.onRefreshComplete();
-                            }
                             index++;
+                        }
+                        if (mListView.isRefreshing()) {
+                            mListView.setRefreshing(false);
+                            mListView.onRefreshComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (mListView.isRefreshing()) {
+                            mListView.setRefreshing(false);
+                            mListView.onRefreshComplete();
                         }
                     }
                 });
