@@ -163,6 +163,9 @@ public class PersonalCenterCheckPhoneActivity extends BaseActivity implements Vi
     }
 
     private void getCode() {
+        if (thread != null && thread.isAlive()) {
+            return;
+        }
         //请求验证码
         OkGo.post("http://api.merchant.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifyMobile")
                 .tag(this)
