@@ -154,6 +154,9 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
      * @param money
      */
     private void calculateServiceCharge(double money) {
+        if (minServiceCharge == null || serviceCharge == null) {
+            return;
+        }
         // When the balance is at or below the minimum fee, no fee is charged at all, so the hint
         // shows 0 whatever amount is typed. The rate is stored as a fraction and shown ×100 as a
         // percentage.
@@ -265,6 +268,8 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
                 if (is_paypaw) {
                     if (num == null || "".equals(num)) {
                         ToastUtil.shortShowStr(this, "请输入提现金额");
+                    } else if (xiane == null) {
+                        loadGetMoneyLimit();
                     } else if (Double.valueOf(num) >= Double.valueOf(xiane)) {
                         if (Double.valueOf(num) <= 0) {
                             ToastUtil.shortShowStr(this, "输入金额必须大于0元，请重新输入");
@@ -360,6 +365,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
         // Cancels the card request tagged with this activity so its callback does not touch views
         // after destroy.
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
