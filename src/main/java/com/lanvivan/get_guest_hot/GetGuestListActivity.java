@@ -132,6 +132,7 @@ public class GetGuestListActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onStart() {
         super.onStart();
+        page = 1;
         getGuestList();
 
     }
