@@ -58,6 +58,9 @@ public class GetGuestDetailActivity extends BaseActivity implements PullToRefres
         super.onStart();
         if (mList != null){
             mList.clear();
+            if (mAdapter != null){
+                mAdapter.notifyDataSetChanged();
+            }
         }
         getDataFirst();
     }
