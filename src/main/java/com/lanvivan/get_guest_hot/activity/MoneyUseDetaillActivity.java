@@ -49,6 +49,9 @@ public class MoneyUseDetaillActivity extends BaseActivity implements PullToRefre
         super.onStart();
         if (mList != null) {
             mList.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
         getDataFirst();
     }
