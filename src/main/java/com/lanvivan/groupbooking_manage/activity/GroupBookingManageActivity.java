@@ -221,6 +221,7 @@ public class GroupBookingManageActivity extends BaseActivity {
 
     //显示支付密码弹框
     private void showPayPsdPop(final int position, final int type) {
+        final GroupBookingInfo.DataBean.ProductListBean product = mList.get(position);
         View paymentView = getLayoutInflater().inflate(R.layout.pop_mine_bank_pwd, null, false);
         payPsdPop = new PopupWindow(paymentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         ivWalletClose1 = ((ImageView) paymentView.findViewById(R.id.iv_wallet_close));
@@ -257,7 +258,7 @@ public class GroupBookingManageActivity extends BaseActivity {
                     //发布
                     OkGo.post("http://api.shop.example/api/V020702/Shop/Groupon/publishProduct")
                             .params("uid", (String) SPutils.getParam(App.appliction,"unique",""))
-                            .params("pid", mList.get(position).getID())
+                            .params("pid", product.getID())
                             .params("psd", pwd)
                             .execute(new DialogCallback<ReleaseProductInfo>(GroupBookingManageActivity.this) {
                                 @Override
@@ -269,8 +270,8 @@ public class GroupBookingManageActivity extends BaseActivity {
                                             payPsdPop = null;
                                         }
                                         ToastUtil.shortShowStr(GroupBookingManageActivity.this,"发布成功");
-                                        mList.get(position).setID(releaseProductInfo.getData().getID());
-                                        mList.get(position).setProductStates(releaseProductInfo.getData().getProductStates());
+                                        product.setID(releaseProductInfo.getData().getID());
+                                        product.setProductStates(releaseProductInfo.getData().getProductStates());
                                         releasedNum = releasedNum + 1;
                                         tvReleasedNum.setText(releasedNum + "");
                                         toBeReleasedNum = toBeReleasedNum - 1;
@@ -298,7 +299,7 @@ public class GroupBookingManageActivity extends BaseActivity {
                     //驳回
                     OkGo.post("http://api.shop.example/api/V020702/Shop/Groupon/breakPublishProduct")
                             .params("uid", (String) SPutils.getParam(App.appliction,"unique",""))
-                            .params("pid", mList.get(position).getID())
+                            .params("pid", product.getID())
                             .params("breakReason", et_reject_reason.getText().toString())
                             .params("psd", pwd)
                             .execute(new DialogCallback<RejectInfo>(GroupBookingManageActivity.this) {
@@ -315,8 +316,8 @@ public class GroupBookingManageActivity extends BaseActivity {
                                             rejectPop = null;
                                         }
                                         ToastUtil.shortShowStr(GroupBookingManageActivity.this,"驳回成功");
-                                        mList.get(position).setRejectionReason(et_reject_reason.getText().toString());
-                                        mList.get(position).setProductStates("5");
+                                        product.setRejectionReason(et_reject_reason.getText().toString());
+                                        product.setProductStates("5");
                                         toBeReleasedNum = toBeReleasedNum - 1;
                                         tvToBeReleasedNum.setText(toBeReleasedNum + "");
                                         if(toBeReleasedNum == 0){
