@@ -99,9 +99,10 @@ public class GroupBookingManageAdapter extends RecyclerView.Adapter<GroupBooking
         //产品状态
         switch (list.get(position).getProductStates()) {
             // State "3": release and reject actions are shown and the state label is hidden. The
-            // off-line shade is not reset here.
+            // off-line shade is hidden.
             case "3":
                 holder.rl_state.setVisibility(View.VISIBLE);
+                holder.iv_yixiaxian.setVisibility(View.GONE);
                 holder.tv_reject.setVisibility(View.VISIBLE);
                 holder.tv_release.setVisibility(View.VISIBLE);
                 holder.tv_state.setVisibility(View.GONE);
