@@ -151,6 +151,7 @@ public class HelpRobListActivity extends BaseActivity implements PullToRefreshBa
     protected void onResume() {
         super.onResume();
         list.clear();
+        adapter.notifyDataSetChanged();
         number = 1;
         initpost();
     }
@@ -278,6 +279,7 @@ public class HelpRobListActivity extends BaseActivity implements PullToRefreshBa
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         list.clear();
+        adapter.notifyDataSetChanged();
         number = 1;
         initpost();
     }
@@ -312,6 +314,12 @@ public class HelpRobListActivity extends BaseActivity implements PullToRefreshBa
                                 tvButtonName.setText("创建");
                             }
 
+                            if (pullList.isRefreshing()) {
+                                pullList.setRefreshing(false);
+                                pullList.onRefreshComplete();
+                            }
+                        } else {
+                            ToastUtil.showCenterStr(HelpRobListActivity.this, "加载失败");
                             if (pullList.isRefreshing()) {
                                 pullList.setRefreshing(false);
                                 pullList.onRefreshComplete();
