@@ -158,8 +158,8 @@ public class HelpRobAdapter extends BaseAdapter{
                     }
                 });
                 break;
-            // Status "3": the ended panel replaces the detail block (llFather). The backgrounds
-            // and the change button listener are left untouched.
+            // Status "3": the ended panel replaces the detail block (llFather), with the grey
+            // ended styling. The change button listener is left untouched.
             case "3":
                 viewHolder.tvLing.setTextColor(Color.parseColor("#000000"));
                 viewHolder.tvCanyu.setTextColor(Color.parseColor("#000000"));
@@ -168,6 +168,11 @@ public class HelpRobAdapter extends BaseAdapter{
                 viewHolder.mGetNumPart.setVisibility(View.VISIBLE);
                 viewHolder.llFather.setVisibility(View.GONE);
                 viewHolder.rllJieshu.setVisibility(View.VISIBLE);
+                viewHolder.mTopPart.setBackgroundResource(R.drawable.help_rob_item_top_gray);
+                viewHolder.mButtomPart.setBackgroundResource(R.drawable.help_rob_item_buttom_gray);
+                viewHolder.llJinxing.setBackgroundResource(R.drawable.a_yijieshuyi);
+                viewHolder.mChangeSharedHelpBtn.setBackgroundResource(R.drawable.help_list_change_bg2);
+                viewHolder.mChangeSharedHelpBtn.setTextColor(Color.parseColor("#dcdcdc"));
                 break;
             // Status "4" and "5" differ only in the llJinxing badge. The change button gets the
             // grey bg2 style, but its listener is not cleared.
