@@ -125,7 +125,7 @@ public class HelpNumberFragment extends BaseFragment{
                         if ("True".equals(result.getSuccess())) {
                             numListener.updateNum(result.getData().getJoinUserCount(),result.getData().getCompletedUserCount()
                             ,result.getData().getHelpUserCount());
-                            if(page==1&&result.getData().getDataList().size()==0){
+                            if(page==1&&(result.getData().getDataList()==null||result.getData().getDataList().size()==0)){
                                 if (bgNotDataPart != null) bgNotDataPart.setVisibility(View.VISIBLE);
                                     if (mRefreshLayout != null) mRefreshLayout.setVisibility(View.GONE);
                                     if (mRefreshLayout != null && mRefreshLayout.isRefreshing())
@@ -147,8 +147,8 @@ public class HelpNumberFragment extends BaseFragment{
                                     else {
                                         ToastUtil.shortShowStr(getContext(), "没有更多数据");
                                     }
-                                    if (mRefreshLayout.isRefreshing()) mRefreshLayout.finishRefresh();
-                                    if (mRefreshLayout.isEnableLoadmore()) mRefreshLayout.finishLoadmore();
+                                    if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) mRefreshLayout.finishRefresh();
+                                    if (mRefreshLayout != null && mRefreshLayout.isEnableLoadmore()) mRefreshLayout.finishLoadmore();
                                 }
                         }
 
@@ -171,6 +171,7 @@ public class HelpNumberFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
