@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Window;
@@ -164,9 +165,9 @@ public class SplashActivity extends AppCompatActivity implements PermissionInter
     @Override
     public void requestPermissionsFail(String[] deniedPermissions) {
         // With code 10000 a denial shows a toast and asks for the same four permissions again, so
-        // navigation waits until they are all granted. The else branch only runs when code is not
-        // 10000.
-        if (code == 10000) {
+        // navigation waits until they are all granted. The else branch runs when code is not
+        // 10000 or a permission can no longer be asked for.
+        if (code == 10000 && canAskAgain(deniedPermissions)) {
             ToastUtil.shortShowStr(this, "需要以下权限才能正常使用");
             permissions.clear();
             permissions.add(Manifest.permission.READ_PHONE_STATE);
@@ -177,6 +178,21 @@ public class SplashActivity extends AppCompatActivity implements PermissionInter
         } else {
             initStartover();
         }
+    }
+
+    private boolean canAskAgain(String[] deniedPermissions) {
+        for (String permission : deniedPermissions) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initJpush() {
