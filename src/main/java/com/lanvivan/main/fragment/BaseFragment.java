@@ -17,7 +17,7 @@ public abstract class BaseFragment extends Fragment {
      * Set but never read, so it does not stop initData from running again on every visible event.
      */
     private boolean isFirstLoad = true;
-    private boolean isVisible;
+    private boolean isVisible = true;
 
     // 布局加载器
     protected LayoutInflater inflater;
@@ -36,6 +36,12 @@ public abstract class BaseFragment extends Fragment {
         // lazyLoad call returned early.
         lazyLoad();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
     }
 
     @Override
