@@ -52,6 +52,7 @@ public class BillDetailActivity extends BaseActivity implements PullToRefreshBas
         // loaded.
         if (mList != null){
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         getDataFirst();
     }
@@ -87,13 +88,30 @@ public class BillDetailActivity extends BaseActivity implements PullToRefreshBas
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }else {
+                                if (page > 1){
+                                    page -= 1;
+                                }
                                 ToastUtil.shortShowStr(App.appliction, "没有更多数据了");
                             }
                         }else {
+                            if (page > 1){
+                                page -= 1;
+                            }
                             ToastUtil.shortShowStr(App.appliction, response.getMsg());
                         }
-                        // Stops the pull spinner; this runs only on success, so a failed request
-                        // can leave the spinner showing.
+                        // Stops the pull spinner once the request has answered.
+                        if (mBillLV.isRefreshing()){
+                            mBillLV.setRefreshing(false);
+                            mBillLV.onRefreshComplete();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1){
+                            page -= 1;
+                        }
                         if (mBillLV.isRefreshing()){
                             mBillLV.setRefreshing(false);
                             mBillLV.onRefreshComplete();
@@ -181,8 +199,8 @@ public class BillDetailActivity extends BaseActivity implements PullToRefreshBas
         mBillLV.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Incremented even if the request fails or comes back empty, so the next pull-up
-                // skips ahead a page.
+                // Incremented before the request; getData steps it back if the page fails or
+                // comes back empty.
                 page +=1;
                 getData();
             }
