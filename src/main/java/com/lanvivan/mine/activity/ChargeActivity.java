@@ -651,11 +651,19 @@ public class ChargeActivity extends BaseActivity {
                             finish();
                         } else {
                             // Uses JsonCallback instead of DialogCallback, so the dialog opened
-                            // earlier must be closed by hand on both outcomes.
+                            // earlier must be closed by hand on every outcome.
                             if (loadingDialog!=null){
                                 loadingDialog.dismiss();
                             }
                             ToastUtil.shortShowStr(ChargeActivity.this,"支付失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (loadingDialog!=null){
+                            loadingDialog.dismiss();
                         }
                     }
                 });
