@@ -131,7 +131,7 @@ public class CheckPhoneActivity extends BaseActivity implements View.OnClickList
             case R.id.check_phone_submit:
                 if (checkYzmFlag) {
                     if (mStyle.equals("0")) {
-                        if (checkPhoneYzm.getText().toString().length() > 4) {
+                        if (checkPhoneYzm.getText().toString().length() >= 4) {
                             checkCheckCode();
                         } else {
                             ToastUtil.shortShowStr(this, "请输入正确的验证码");
@@ -155,7 +155,9 @@ public class CheckPhoneActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.new_check_phone_get_yzm:
-                getNewCode();
+                if (thread == null || !thread.isAlive()) {
+                    getNewCode();
+                }
                 break;
 
         }
