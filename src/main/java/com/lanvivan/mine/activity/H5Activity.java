@@ -52,7 +52,8 @@ public class H5Activity extends BaseActivity {
             public void onSuccess(InterestedAssitantDetailBean assistantTypeBean, Call call, Response response) {
                 // The constant is placed first so that a null success value takes the toast branch
                 // rather than throwing.
-                if ("True".equals(assistantTypeBean.getSuccess())) {
+                if ("True".equals(assistantTypeBean.getSuccess()) && assistantTypeBean.getData() != null
+                        && !assistantTypeBean.getData().isEmpty()) {
                     // Only the first data element is displayed. The base URL about:blank means the
                     // HTML has no origin, so any relative links in it will not resolve.
                     mH5Content.loadDataWithBaseURL("about:blank", assistantTypeBean.getData().get(0).getHelperContent(), "text/html", "utf-8", null);
