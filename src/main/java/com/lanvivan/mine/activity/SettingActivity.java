@@ -179,6 +179,7 @@ public class SettingActivity extends BaseActivity {
         // After a rename this screen closes, so the next visit recreates it with the new name from
         // SPutils.
         if (isfinish) {
+            isfinish = false;
             finish();
         }
     }

@@ -1,6 +1,7 @@
 package com.lanvivan.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +82,23 @@ public class SettingActivityTest {
         assertEquals("好味小厨旗舰店", SPutils.getParam(app, "user_name", ""));
         controller.pause().stop().restart();
         assertTrue(controller.get().isFinishing());
+    }
+
+    // #98: after a rename the settings close once; opened again, they stay when shown again
+    @Test
+    public void settingsOpenedAfterARenameStayOpen() {
+        ActivityController<SettingActivity> first = Robolectric.buildActivity(SettingActivity.class).setup();
+        first.get().findViewById(R.id.mine_setting_store_name).performClick();
+        Net.settle();
+        Intent rename = shadowOf(first.get()).getNextStartedActivity();
+        StoreNameActivity name = Robolectric.buildActivity(StoreNameActivity.class, rename).setup().get();
+        ((EditText) name.findViewById(R.id.mine_setting_name_mph)).setText("好味小厨旗舰店");
+        name.findViewById(R.id.mine_setting_name_submit).performClick();
+        Net.settle();
+        first.pause().stop().restart();
+        assertTrue(first.get().isFinishing());
+        ActivityController<SettingActivity> again = Robolectric.buildActivity(SettingActivity.class).setup();
+        again.pause().stop().restart();
+        assertFalse(again.get().isFinishing());
     }
 }
