@@ -146,12 +146,21 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     if (num == null || "".equals(num)) {
                         ToastUtil.shortShowStr(this, "请输入提现金额");
                     } else {
-                        // Amounts under 10 are refused; the input must parse as a number or
-                        // Double.valueOf throws.
-                        if (Double.valueOf(num) >= 10) {
+                        // Amounts under 10 are refused; input that does not parse as a number is
+                        // refused with a message.
+                        double amount;
+                        try {
+                            amount = Double.valueOf(num);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.shortShowStr(this, "请输入正确的提现金额");
+                            break;
+                        }
+                        if (amount >= 10) {
                             // Equal to the balance is allowed; only a larger amount is refused.
                             if (Double.valueOf(num) > Double.valueOf(balance)) {
                                 ToastUtil.shortShowStr(this, "账户余额不足，请重新输入");
+                            } else if (mBankNum == null) {
+                                ToastUtil.shortShowStr(this, "银行卡信息获取失败，请稍后重试");
                             } else {
                                 Intent dialog = new Intent(this, PayPwdDialogActivity.class);
                                 dialog.putExtra("moneynum", num);
