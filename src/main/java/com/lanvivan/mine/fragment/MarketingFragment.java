@@ -104,6 +104,7 @@ public class MarketingFragment extends BaseFragment {
    private void getGroupAndShareCount() {
       String uid = (String) SPutils.getParam(App.appliction, "unique", "");
       OkGo.<GroupAndShareMsgInfo>post("http://shop-api.example/api/V020702/Shop/Groupon/getGrouponProductAndHaiBaoCount")
+            .tag(this)
             .params("uid", uid)
             .execute(new DialogCallback<GroupAndShareMsgInfo>(getActivity()) {
                @Override
@@ -210,6 +211,7 @@ public class MarketingFragment extends BaseFragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
+      OkGo.getInstance().cancelTag(this);
       ButterKnife.unbind(this);
    }
    @OnClick({R.id.rl_fensi, R.id.rl_youhuiquan, R.id.tuijian, R.id.rl_hezuo, R.id.rl_anquan, R.id.rl_call_phone, R.id.iv_head, R.id.rl_waimai, R.id.rl_voucher_manager_rl, R.id.marking_scan_qr_btn, R.id.rl_pintuanguanli, R.id.rl_share_monthly, R.id.rl_poster_feedback})
