@@ -263,7 +263,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
                         ImageItem item = new ImageItem();
                         item.setBitmap(rotaBitmap);
                         item.setImagePath(file.getAbsolutePath());
-                        Bimp.tempSelectBitmap.add(Bimp.tempSelectBitmap.size() - 1, item);
+                        msg.obj = item;
                         msg.what = 0;
                         mHandler.sendMessage(msg);
                     }
@@ -1012,6 +1012,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
                         mTHDetailTv.setText(etqxq.getText().toString().trim());
                         mfDetail = etqxq.getText().toString().trim();
                     } else {
+                        mfDetail = null;
                         mTHDetailTv.setVisibility(View.GONE);
                         mTHLineView.setVisibility(View.GONE);
                     }
@@ -1309,6 +1310,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
+                    Bimp.tempSelectBitmap.add(Bimp.tempSelectBitmap.size() - 1, (ImageItem) msg.obj);
                     if (Bimp.tempSelectBitmap.size() == 13) {
                         Bimp.tempSelectBitmap.remove(Bimp.tempSelectBitmap.size() - 1);
                         dragSortGridView.setFootNoPositionChangeItemCount(0);
@@ -1375,6 +1377,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
                 if (sb.length() > 0) {
                     //判断是否输入自定义规则
                     if (et_neirong.getText().toString().trim().equals("")) {
+                        gz = "";
                         newPersonVoucherRuleTv.setText(sb.toString().substring(0, sb.length() - 1));
                     } else {
                         gz = et_neirong.getText().toString().trim();
