@@ -130,6 +130,7 @@ public class DetailedActivity extends BaseActivity {
                 // The list is cleared before the new first page arrives, so an empty list is shown
                 // until the response comes back.
                 list.clear();
+                newLqAdapter.notifyDataSetChanged();
                 number = 1;
                 initxiangqing(number);
             }
@@ -151,7 +152,7 @@ public class DetailedActivity extends BaseActivity {
      * Sends a request for one page; on success the page is appended, on failure the loaded pages
      * are left as they are.
      */
-    private void initxiangqing(int number) {
+    private void initxiangqing(final int number) {
 
         OkGo.<DetailedBean>post("http://backend.example/api/V020702/Shop/Coupon/GetNewGuestCouponDetails")//
                 .tag(this)//
@@ -204,6 +205,7 @@ public class DetailedActivity extends BaseActivity {
                                 srf.finishLoadmore();
                             }
                         } else {
+                            rollBackPage(number);
 
                             if (srf.isRefreshing()) {
                                 srf.finishRefresh();
@@ -215,8 +217,20 @@ public class DetailedActivity extends BaseActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        rollBackPage(number);
+                    }
                 });
 
+    }
+
+    private void rollBackPage(int failedPage) {
+        if (failedPage > 1 && number == failedPage) {
+            number = failedPage - 1;
+        }
     }
 
     @Override
