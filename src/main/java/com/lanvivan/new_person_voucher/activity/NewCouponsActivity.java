@@ -154,14 +154,20 @@ public class NewCouponsActivity extends BaseActivity implements PullToRefreshBas
                     // here would throw.
                     lists.addAll(newPersonVoucherListInfo.getData());
                     adapter.notifyDataSetChanged();
-                    // The refresh indicator is reset only on success. A failed or non-"True"
-                    // response leaves the spinner running.
-                    if (pullList.isRefreshing()) {
-                        pullList.setRefreshing(false);
-                        pullList.onRefreshComplete();
-                    }
+                }
+                // The refresh indicator is reset whatever the response flag says.
+                if (pullList.isRefreshing()) {
+                    pullList.setRefreshing(false);
+                    pullList.onRefreshComplete();
+                }
+            }
 
-
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (pullList.isRefreshing()) {
+                    pullList.setRefreshing(false);
+                    pullList.onRefreshComplete();
                 }
             }
         });
