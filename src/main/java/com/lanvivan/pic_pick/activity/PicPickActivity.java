@@ -374,6 +374,9 @@ public class PicPickActivity extends TakePhotoActivity implements SelectAdapter.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            PHOTO_FILE_NAME = savedInstanceState.getString("PHOTO_FILE_NAME");
+        }
         setContentView(R.layout.activity_interest_store_at_funs_pic_pick);
         initSystemBar(PicPickActivity.this, 0);
         // ButterKnife.bind must run before initView/initData, because they use sendToWhoTv and the
@@ -382,6 +385,12 @@ public class PicPickActivity extends TakePhotoActivity implements SelectAdapter.
         initView();
         initData();
         initListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("PHOTO_FILE_NAME", PHOTO_FILE_NAME);
     }
 
     public static void initSystemBar(Activity activity, int color) {
