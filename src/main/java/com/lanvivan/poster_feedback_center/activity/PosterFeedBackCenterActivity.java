@@ -207,6 +207,14 @@ public class PosterFeedBackCenterActivity extends BaseActivity {
                     ToastUtil.shortShowStr(PosterFeedBackCenterActivity.this, posterFeedBackInfo.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
 
     }
