@@ -45,8 +45,8 @@ public class ChengpinFragment extends BaseFragment {
 
 
     /**
-     * Set only through getInstance, not stored in arguments, so a fragment recreated by the system
-     * has it null.
+     * Set through getInstance and also stored in arguments, so a fragment recreated by the system
+     * reads it back in initData.
      */
     private String HBid;
     @Bind(R.id.tv_feedback_explain)
@@ -75,6 +75,9 @@ public class ChengpinFragment extends BaseFragment {
     public static ChengpinFragment getInstance(String HBid) {
         ChengpinFragment sf = new ChengpinFragment();
         sf.HBid = HBid;
+        Bundle args = new Bundle();
+        args.putString("HBid", HBid);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -85,6 +88,9 @@ public class ChengpinFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (HBid == null && getArguments() != null) {
+            HBid = getArguments().getString("HBid");
+        }
         // Parameter "type" must agree with the feedback key read below: "2" goes with CPFeedback.
         OkGo.post("http://api.example/api/V020702/Shop/Groupon/getFeedbackInfo")
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
@@ -93,6 +99,9 @@ public class ChengpinFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (svChengpin == null) {
+                            return;
+                        }
                         try {
                             JSONObject jObject = new JSONObject(s);
                             String success = jObject.optString("success");
@@ -112,7 +121,7 @@ public class ChengpinFragment extends BaseFragment {
                                     JSONArray ImgPathArray = CPFeedbackObject.optJSONArray("ImgPath");
                                     // Items are appended to the existing lists, never replacing
                                     // what is already there.
-                                    for (int i = 0; i < ImgPathArray.length(); i++) {
+                                    for (int i = 0; ImgPathArray != null && i < ImgPathArray.length(); i++) {
                                         mList.add(ImgPathArray.optString(i));
                                         imgList.add(ImgPathArray.optString(i));
                                     }
