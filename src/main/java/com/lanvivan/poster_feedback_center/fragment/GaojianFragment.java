@@ -43,8 +43,8 @@ import org.json.JSONObject;
  */
 public class GaojianFragment extends BaseFragment {
     /**
-     * Set only through getInstance, not stored in arguments, so a fragment recreated by the system
-     * has it null.
+     * Set through getInstance and also stored in arguments, which a fragment recreated by the
+     * system reads it back from.
      */
     private String HBid;
     @Bind(R.id.tv_feedback_explain)
@@ -74,6 +74,9 @@ public class GaojianFragment extends BaseFragment {
     public static GaojianFragment getInstance(String HBid) {
         GaojianFragment sf = new GaojianFragment();
         sf.HBid = HBid;
+        Bundle args = new Bundle();
+        args.putString("HBid", HBid);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -87,11 +90,14 @@ public class GaojianFragment extends BaseFragment {
         // Parameter "type" must agree with the feedback key read below: "1" goes with GJFeedback.
         OkGo.post("http://api.example/api/V020702/Shop/Groupon/getFeedbackInfo")
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
-                .params("HBTemplateID", HBid)
+                .params("HBTemplateID", HBid != null || getArguments() == null ? HBid : getArguments().getString("HBid"))
                 .params("type", "1")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (svGaojian == null) {
+                            return;
+                        }
                         try {
                             JSONObject jObject = new JSONObject(s);
                             String success = jObject.optString("success");
@@ -111,7 +117,7 @@ public class GaojianFragment extends BaseFragment {
                                     JSONArray ImgPathArray = GJFeedbackObject.optJSONArray("ImgPath");
                                     // Items are appended to the existing lists, never replacing
                                     // what is already there.
-                                    for (int i = 0; i < ImgPathArray.length(); i++) {
+                                    for (int i = 0; ImgPathArray != null && i < ImgPathArray.length(); i++) {
                                         mList.add(ImgPathArray.optString(i));
                                         imgList.add(ImgPathArray.optString(i));
                                     }
