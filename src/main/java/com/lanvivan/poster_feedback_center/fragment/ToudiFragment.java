@@ -97,6 +97,10 @@ public class ToudiFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        // The views are unbound once onDestroyView has run.
+                        if (ivNoData == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             String success = jsonObject.optString("success");
