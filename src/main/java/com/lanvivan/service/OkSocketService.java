@@ -140,7 +140,7 @@ public class OkSocketService extends Service {
             String str = new String(data.getBodyBytes(), Charset.forName("utf-8"));
             if (str.equals("a")){
                 manager.getPulseManager().feed();
-            }else {
+            }else if (callback != null) {
                 callback.getNum("1");
             }
         }
