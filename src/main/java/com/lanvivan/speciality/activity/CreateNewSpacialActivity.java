@@ -613,6 +613,15 @@ public class CreateNewSpacialActivity extends TakePhotoActivity {
         initView();
         initData();
         initListener();
+        if (savedInstanceState != null) {
+            PHOTO_FILE_NAME = savedInstanceState.getString("photo_file_name", PHOTO_FILE_NAME);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_file_name", PHOTO_FILE_NAME);
     }
 
     /**
