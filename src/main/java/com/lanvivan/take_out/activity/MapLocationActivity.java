@@ -128,9 +128,11 @@ public class MapLocationActivity extends AppCompatActivity implements LocationSo
                 if(isFirstLoc) {
                     //第一次定位
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
-                    // mListener is only set by activate, so this relies on activate having run
-                    // before the first fix arrives.
-                    mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
+                    // mListener is only set by activate and cleared by deactivate, so it may be
+                    // null when a fix arrives.
+                    if (mListener != null) {
+                        mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
+                    }
                     aMap.addMarker(getMarkerOption(latitude, longitude));
                     isFirstLoc = false;
                 }
@@ -166,6 +168,10 @@ public class MapLocationActivity extends AppCompatActivity implements LocationSo
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (aMapLocationClient != null) {
+            aMapLocationClient.stopLocation();
+            aMapLocationClient.onDestroy();
+        }
     }
 
     @Override
