@@ -263,8 +263,8 @@ public class TakeoutCategoryActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The confirm dialog is shown, but the super call still runs for BACK, so the default back
-        // handling can close the screen without waiting for the answer.
+        // The confirm dialog is shown and BACK is consumed, so the screen closes only when the
+        // user confirms.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             QuitDialog.Builder builder = new QuitDialog.Builder(TakeoutCategoryActivity.this);
             builder.setMessage("退出后修改内容将不被保存，是否退出？");
@@ -281,6 +281,7 @@ public class TakeoutCategoryActivity extends BaseActivity {
                         }
                     });
             builder.create().show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
