@@ -86,10 +86,13 @@ public class SelfDistanceListAdapter extends BaseAdapter {
                     list.get(position).setStartdistance(editable.toString());
                 }
                 if (!TextUtils.isEmpty(ed_end.getText().toString())&&!TextUtils.isEmpty(ed_start.getText().toString())){//当起始和结束不为空时
-                    // Only warns; the value is still stored. Text that is not a number throws
-                    // NumberFormatException here.
-                    if (Double.parseDouble(editable.toString())>=Double.parseDouble(ed_end.getText().toString())){ //起始距离小于结束距离
-                        ToastUtil.showCenterStr(context,"起始距离应小于结束距离");
+                    // Only warns; the value is still stored. Text that is not a number skips the
+                    // check.
+                    try {
+                        if (Double.parseDouble(editable.toString())>=Double.parseDouble(ed_end.getText().toString())){ //起始距离小于结束距离
+                            ToastUtil.showCenterStr(context,"起始距离应小于结束距离");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                 }
             }
@@ -113,8 +116,11 @@ public class SelfDistanceListAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(ed_end.getText().toString())&&!TextUtils.isEmpty(ed_start.getText().toString())){//当起始和结束不为空时
                     // Same check seen from the end field: an end of 3 with a start of 5 shows the
                     // warning.
-                    if (Double.parseDouble(editable.toString())<=Double.parseDouble(ed_start.getText().toString())){ //起始距离小于结束距离
-                        ToastUtil.showCenterStr(context,"起始距离应小于结束距离");
+                    try {
+                        if (Double.parseDouble(editable.toString())<=Double.parseDouble(ed_start.getText().toString())){ //起始距离小于结束距离
+                            ToastUtil.showCenterStr(context,"起始距离应小于结束距离");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                 }
             }
