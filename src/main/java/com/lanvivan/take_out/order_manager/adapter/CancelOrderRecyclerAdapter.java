@@ -290,8 +290,8 @@ public class CancelOrderRecyclerAdapter extends RecyclerView.Adapter<CancelOrder
         holder.tvSubtotal.setText(subtotal + "");
 
         //商家优惠
-        Num_price1_list.add(position, 0.0);
-        Subtract_delivery_list.add(position, 0.0);
+        resetAt(Num_price1_list, position);
+        resetAt(Subtract_delivery_list, position);
         if (dataBean.getRespShopDiscountActivityList().size() <= 0) {
             holder.llYouHuiActivity.setVisibility(View.GONE);
         } else {
@@ -318,7 +318,7 @@ public class CancelOrderRecyclerAdapter extends RecyclerView.Adapter<CancelOrder
             });
         }
         //配送打折活动
-        Num_price2_list.add(position, 0.0);
+        resetAt(Num_price2_list, position);
         if (dataBean.getRespShopZKActivitiesList().size() <= 0) {
             holder.llDaZheActivity.setVisibility(View.GONE);
         } else {
@@ -362,6 +362,13 @@ public class CancelOrderRecyclerAdapter extends RecyclerView.Adapter<CancelOrder
         }
     }
 
+    private void resetAt(List<Double> values, int position) {
+        while (values.size() <= position) {
+            values.add(0.0);
+        }
+        values.set(position, 0.0);
+    }
+
     /*
 	 * 配送员的信息
 	 */
@@ -388,8 +395,11 @@ public class CancelOrderRecyclerAdapter extends RecyclerView.Adapter<CancelOrder
             @Override
             public void onClick(View v) {
                 // This reads getOrdercurrentstatus() on click. The binding code only calls here
-                // when the rider name or the current status is non-null, so a null status with a
-                // rider present would fail on click.
+                // when the rider name or the current status is non-null, so with a rider present
+                // the status may be null, and the click then does nothing.
+                if (dataBean.getOrdercurrentstatus() == null) {
+                    return;
+                }
                 showOrderStatusDialog(respOrderRecordsList, dataBean.getOrderserialnumber(), dataBean.getRidername(), dataBean.getRidertelephone(),
                         dataBean.getAdrrivetime().substring(10, dataBean.getAdrrivetime().length() - 2), dataBean.getOrdercurrentstatus().getOrderstatus());
             }
