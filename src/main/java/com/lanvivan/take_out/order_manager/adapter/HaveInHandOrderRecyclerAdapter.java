@@ -42,7 +42,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -59,6 +61,7 @@ public class HaveInHandOrderRecyclerAdapter extends RecyclerView.Adapter<HaveInH
     private List<Double> Num_price1_list;//优惠总价
     private List<Double> Num_price2_list;//打折金额
     private List<Double> Subtract_delivery_list;
+    private Map<HaveInHandOrderRecyclerViewHolder, Runnable> countRunnables = new HashMap<>();
 
     public HaveInHandOrderRecyclerAdapter(Context mContext, List<HaveInHandBean.DataBean> list) {
         this.mContext = mContext;
@@ -278,8 +281,8 @@ public class HaveInHandOrderRecyclerAdapter extends RecyclerView.Adapter<HaveInH
         }
         // Each position gets a 0.0 slot that the loop below adds to. The click handlers read the
         // slot back by position, so they show the totals summed during this bind.
-        Num_price1_list.add(position, 0.0);
-        Subtract_delivery_list.add(position, 0.0);
+        resetSlot(Num_price1_list, position);
+        resetSlot(Subtract_delivery_list, position);
         if (dataBean.getRespShopDiscountActivityList().size() <= 0) {
             holder.llYouHuiActivity.setVisibility(View.GONE);
         } else {
@@ -305,7 +308,7 @@ public class HaveInHandOrderRecyclerAdapter extends RecyclerView.Adapter<HaveInH
                 }
             });
         }
-        Num_price2_list.add(position, 0.0);
+        resetSlot(Num_price2_list, position);
         if (dataBean.getRespShopZKActivitiesList().size() <= 0) {
             holder.llDaZheActivity.setVisibility(View.GONE);
         } else {
@@ -335,6 +338,10 @@ public class HaveInHandOrderRecyclerAdapter extends RecyclerView.Adapter<HaveInH
             }
         });
         // The preparation countdown runs only while the current status is 4.
+        Runnable oldRunnable = countRunnables.remove(holder);
+        if (oldRunnable != null) {
+            mHandler.removeCallbacks(oldRunnable);
+        }
         if (ordercurrentstatus != null && ordercurrentstatus.getOrderstatus() == 4) {
             if (ordercurrentstatus.getAddtime() != null) {
                 // The countdown target is the accept time plus one minute. If parsing fails,
@@ -358,6 +365,7 @@ public class HaveInHandOrderRecyclerAdapter extends RecyclerView.Adapter<HaveInH
                     }
                 };
                 mHandler.postDelayed(countRunnable, 1000);
+                countRunnables.put(holder, countRunnable);
             } else {
                 holder.llCountDown.setVisibility(View.GONE);
             }
@@ -400,6 +408,9 @@ public class HaveInHandOrderRecyclerAdapter extends RecyclerView.Adapter<HaveInH
             public void onClick(View view) {
                 // Opening the status dialog needs a non-null current status and an arrive time at
                 // least 12 characters long.
+                if (data.getOrdercurrentstatus() == null) {
+                    return;
+                }
                 showOrderStatusDialog(recordList, data.getOrderserialnumber(), data.getRidername(), data.getRidertelephone(), data.getAdrrivetime().substring(10, data.getAdrrivetime().length() - 2), data.getOrdercurrentstatus().getOrderstatus());
             }
         });
@@ -411,6 +422,13 @@ public class HaveInHandOrderRecyclerAdapter extends RecyclerView.Adapter<HaveInH
      */
     public void setRefresh() {
         refresh = false;
+    }
+
+    private static void resetSlot(List<Double> values, int position) {
+        while (values.size() <= position) {
+            values.add(0.0);
+        }
+        values.set(position, 0.0);
     }
 
     /**
