@@ -436,6 +436,9 @@ public class OverRecyclerAdapter extends RecyclerView.Adapter<OverRecyclerViewHo
         holder.llOrderStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean.getOrdercurrentstatus() == null) {
+                    return;
+                }
                 showOrderStatusDialog(respOrderRecordsList, bean.getOrderserialnumber(),
                         bean.getRidername(), bean.getRidertelephone(),
                         bean.getAdrrivetime().substring(10, bean.getAdrrivetime().length() - 2),
