@@ -274,9 +274,9 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<SearchRecyclerVi
             holder.tvSubtotal.setText("" + shopActivityPrice);
         }
         //门店促销
-        Num_price1_list.add(position, new Double(0));
+        resetPrice(Num_price1_list, position);
         //活动类型为1、4、8的优惠合计
-        Subtract_delivery_list.add(position, new Double(0));
+        resetPrice(Subtract_delivery_list, position);
         if (dataBean.getRespShopDiscountActivityList().size() <= 0) {
             holder.llYouHuiActivity.setVisibility(View.GONE);
         } else {
@@ -298,7 +298,7 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<SearchRecyclerVi
             });
         }
         //门店打折优惠
-        Num_price2_list.add(position, new Double(0));
+        resetPrice(Num_price2_list, position);
         if (dataBean.getRespShopZKActivitiesList().size() <= 0) {
             holder.llDaZheActivity.setVisibility(View.GONE);
         } else {
@@ -405,14 +405,25 @@ public class SearchRecyclerAdapter extends RecyclerView.Adapter<SearchRecyclerVi
         holder.llOrderStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataBean.getOrdercurrentstatus() == null) {
+                    return;
+                }
+                String arriveTime = dataBean.getAdrrivetime() == null ? "" : dataBean.getAdrrivetime().substring(10, dataBean.getAdrrivetime().length() - 2);
                 showOrderStatusDialog(orderRecordsList, dataBean.getOrderserialnumber(), dataBean.getRidername(),
-                        dataBean.getRidertelephone(), dataBean.getAdrrivetime().substring(10, dataBean.getAdrrivetime().length() - 2), dataBean.getOrdercurrentstatus().getOrderstatus());
+                        dataBean.getRidertelephone(), arriveTime, dataBean.getOrdercurrentstatus().getOrderstatus());
             }
         });
     }
 
     public void setRefresh() {
         refresh = false;
+    }
+
+    private void resetPrice(List<Double> prices, int position) {
+        while (prices.size() <= position) {
+            prices.add(0d);
+        }
+        prices.set(position, 0d);
     }
 
     private void showActivityDialog(List<SearchBean.DataBean.RespShopDiscountActivityListBean> discountActivityList, String price) {
