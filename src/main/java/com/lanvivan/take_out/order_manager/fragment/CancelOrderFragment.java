@@ -176,9 +176,6 @@ public class CancelOrderFragment extends BaseFragment {
     @Override
     public void initView() {
         shopID = (String) SPutils.getParam(getContext(), "shop_id", "");
-        // Registering here means a sticky date event already posted is delivered straight away and
-        // overrides today's date.
-        EventBus.getDefault().register(this);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         mDate = format.format(date);
@@ -187,6 +184,9 @@ public class CancelOrderFragment extends BaseFragment {
         tvDateCancel.setText(mDate.substring(5));
         initRecycler();
         initSwipeRefresh();
+        // Registering here means a sticky date event already posted is delivered straight away and
+        // overrides today's date.
+        EventBus.getDefault().register(this);
     }
 
     private void initRecycler() {
@@ -219,12 +219,13 @@ public class CancelOrderFragment extends BaseFragment {
     }
 
     /**
-     * Receives the chosen date as a yyyy-MM-dd string on the main thread and reloads; the page
-     * index is left as it is.
+     * Receives the chosen date as a yyyy-MM-dd string on the main thread and reloads from the
+     * first page.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDateEvent(String event) {
         this.mDate = event;
+        index = 1;
         getInfo();
     }
 
