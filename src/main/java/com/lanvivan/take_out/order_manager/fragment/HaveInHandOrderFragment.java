@@ -174,15 +174,15 @@ public class HaveInHandOrderFragment extends BaseFragment {
         // The shop id and date are read before the first request because both are sent with every
         // call.
         shopID = (String) SPutils.getParam(getContext(), "shop_id", "");
-        // The sticky registration may deliver an earlier date event right away, replacing today's
-        // date.
-        EventBus.getDefault().register(this);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date();
         mDate = format.format(date);
 
         // show MM-dd without the year
         tvDateHaveInHand.setText(mDate.substring(5));
+        // The sticky registration may deliver an earlier date event right away, replacing today's
+        // date.
+        EventBus.getDefault().register(this);
         initRecycler();
         initSwipeRefresh();
     }
@@ -214,12 +214,12 @@ public class HaveInHandOrderFragment extends BaseFragment {
     }
 
     /**
-     * Takes a yyyy-MM-dd date from the event bus on the main thread and reloads without resetting
-     * the page index.
+     * Takes a yyyy-MM-dd date from the event bus on the main thread and reloads from page 1.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setDateSelect(String event) {
         this.mDate = event;
+        index = 1;
         getInfo();
     }
 
