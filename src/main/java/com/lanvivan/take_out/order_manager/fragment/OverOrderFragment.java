@@ -70,12 +70,13 @@ public class OverOrderFragment extends BaseFragment {
 
     /**
      * Loading happens each time the fragment becomes visible to the user, so switching back to
-     * this tab re-requests the summary and the page held in index, not always page 1.
+     * this tab re-requests the summary and page 1.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {//查看的时候加载网络请求
+            index = 1;
             getInfo();
         }
     }
@@ -215,12 +216,12 @@ public class OverOrderFragment extends BaseFragment {
 
     /**
      * Sticky delivery means a date posted before this fragment registered is still received on
-     * registration, on the main thread; a new date keeps the current page index rather than
-     * resetting to 1.
+     * registration, on the main thread; a new date resets the page index to 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDateEvent(String date) {
         mDate = date;
+        index = 1;
         getInfo();
     }
 
