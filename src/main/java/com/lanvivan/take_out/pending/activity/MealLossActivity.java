@@ -103,8 +103,8 @@ public class MealLossActivity extends BaseActivity {
                 .execute(new DialogCallback<MealCompensationBean>(this) {
                     @Override
                     public void onSuccess(MealCompensationBean bean, Call call, Response response) {
-                        // Only the exact string "True" counts as success; the data is added
-                        // without the null check the fragment uses.
+                        // Only the exact string "True" counts as success; setData skips a null
+                        // data list.
                         if (bean.getSuccess().equals("True")) {
                             setData(bean.getData());
                         } else {
@@ -123,7 +123,9 @@ public class MealLossActivity extends BaseActivity {
         if (index == 1) {
             list.clear();
         }
-        list.addAll(data);
+        if (data != null) {
+            list.addAll(data);
+        }
         recyclerAdapter.notifyDataSetChanged();
     }
 
