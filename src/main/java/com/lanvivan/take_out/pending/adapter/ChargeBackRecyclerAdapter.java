@@ -67,7 +67,7 @@ public class ChargeBackRecyclerAdapter extends RecyclerView.Adapter<ChargeBackRe
         refresh = false;
         mContext = context;
         list = data;
-        // The lists start empty. Entries are inserted per position during binding.
+        // The lists start empty. Entries are reset per position during binding.
         if (Num_price1_list == null) Num_price1_list = new ArrayList<>();
         if (Num_price2_list == null) Num_price2_list = new ArrayList<>();
         if (Subtract_delivery_list == null) Subtract_delivery_list = new ArrayList<>();
@@ -173,8 +173,8 @@ public class ChargeBackRecyclerAdapter extends RecyclerView.Adapter<ChargeBackRe
         }
 
         /**商铺活动*/
-        Num_price1_list.add(position, new Double(0));      //Num_price1_list 里面填充的是商铺活动价格 包含满减及配送减免
-        Subtract_delivery_list.add(position, new Double(0));//Subtract_delivery_list 里面填充的是商铺活动满减及配送减免
+        resetTotal(Num_price1_list, position);      //Num_price1_list 里面填充的是商铺活动价格 包含满减及配送减免
+        resetTotal(Subtract_delivery_list, position);//Subtract_delivery_list 里面填充的是商铺活动满减及配送减免
         if (dataBean.getRespShopDiscountActivityList().size() <= 0) {
             holder.llYouHuiActivity.setVisibility(View.GONE);
         } else {
@@ -199,7 +199,7 @@ public class ChargeBackRecyclerAdapter extends RecyclerView.Adapter<ChargeBackRe
                 }
             });
         }
-        Num_price2_list.add(position, new Double(0));   //Num_price2_list 里面填充的是折扣总价
+        resetTotal(Num_price2_list, position);   //Num_price2_list 里面填充的是折扣总价
         if (dataBean.getRespShopZKActivitiesList().size() <= 0) {
             holder.llDaZheActivity.setVisibility(View.GONE);
         } else {
@@ -222,7 +222,7 @@ public class ChargeBackRecyclerAdapter extends RecyclerView.Adapter<ChargeBackRe
             });
         }
         List<ChargeBackBean.DataBean.RefundRecordListBean> dataList = dataBean.getRefundRecordList();
-        if (dataList != null) {
+        if (dataList != null && !dataList.isEmpty()) {
             Collections.sort(dataList, new refundRecord());
             setRefundRecordDataList(dataList, holder); //设置退款记录列表
         }
@@ -280,9 +280,9 @@ public class ChargeBackRecyclerAdapter extends RecyclerView.Adapter<ChargeBackRe
         });
 
         // This layout is visible only when the newest record was type 2, which was set just above
-        // in the same bind. The deadline is the addtime of the last remaining record plus 6 hours.
+        // in the same bind. The deadline is the addtime of the last record plus 6 hours.
         // For example, 10:30:00 becomes 16:30:00, and it rolls over to the next day when needed.
-        if (holder.llRefundStatus2.getVisibility() == View.VISIBLE) {
+        if (dataList != null && !dataList.isEmpty() && holder.llRefundStatus2.getVisibility() == View.VISIBLE) {
             String time = null;
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Calendar calendar = Calendar.getInstance();
@@ -449,14 +449,22 @@ public class ChargeBackRecyclerAdapter extends RecyclerView.Adapter<ChargeBackRe
         return value;
     }
 
+    private void resetTotal(List<Double> totals, int position) {
+        while (totals.size() <= position) {
+            totals.add(0d);
+        }
+        totals.set(position, 0d);
+    }
+
     /**
      * 设置退款记录列表
      */
     private void setRefundRecordDataList(List<ChargeBackBean.DataBean.RefundRecordListBean> data, ChargeBackRecyclerViewHolder holder) {
         // A head record of type 2 means the order is waiting for the merchant. That record is
-        // removed, so it is not listed in the record history, and the countdown layout is shown
-        // instead of the latest-status layout.
+        // left out of a copy, so it is not listed in the record history, and the countdown layout
+        // is shown instead of the latest-status layout.
         if (data.get(0).getRecordtype() == 2) {
+            data = new ArrayList<>(data);
             data.remove(0);
             holder.tvOrderState.setText("等待商户审核");
             holder.llRefundStatus2.setVisibility(View.VISIBLE);

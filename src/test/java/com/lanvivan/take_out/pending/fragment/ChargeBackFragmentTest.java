@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -113,5 +114,13 @@ public class ChargeBackFragmentTest {
         click(card(0), R.id.tv_refund_rule);
         assertEquals(RefundRuleActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // #25: binding the row again keeps the refund waiting for the merchant
+    @Test
+    public void aReboundRowStillWaitsForTheMerchant() {
+        list().getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("等待商户审核", text(card(0), R.id.tv_order_state));
     }
 }
