@@ -273,10 +273,10 @@ public class DispatchingErrorRecyclerAdapter extends RecyclerView.Adapter<Dispat
             holder.tvSubtotal.setText(totalPrice + "");
         }
         //店铺限时折扣活动
-        Num_price1_list.add(position, new Double(0.0));
-        Subtract_delivery_list.add(position, new Double(0.0));
+        resetAt(Num_price1_list, position);
+        resetAt(Subtract_delivery_list, position);
         // When the order has no shop activities, the row is hidden but its position entries are
-        // still inserted as 0.0.
+        // still set to 0.0.
         if (dataBean.getRespShopDiscountActivityList().size() <= 0) {
             holder.llYouHuiActivity.setVisibility(View.GONE);
         } else {
@@ -294,21 +294,23 @@ public class DispatchingErrorRecyclerAdapter extends RecyclerView.Adapter<Dispat
             }
             // Shows the sum of every shop discount activity for this order, negated. For discounts
             // 3.0 and 2.5 it shows "-5.5".
-            holder.tvShopActivityPrice.setText("-" + String.valueOf(Num_price1_list.get(position)));
+            final String shopActivityPrice = "-" + String.valueOf(Num_price1_list.get(position));
+            holder.tvShopActivityPrice.setText(shopActivityPrice);
             //点击店铺活动
             holder.ivShopActivity.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    // The total is read again at click time by position, so it must still belong
-                    // to the same order when the dialog opens.
-                    showActivityDialog(dataBean.getRespShopDiscountActivityList(), "-" + String.valueOf(Num_price1_list.get(position)));
+                    // The total is taken at bind time, so it belongs to this order when the
+                    // dialog opens.
+                    showActivityDialog(dataBean.getRespShopDiscountActivityList(), shopActivityPrice);
                 }
             });
         }
 
+        final double shopDiscountBase = Num_price1_list.get(position) - Subtract_delivery_list.get(position);
         //配送折扣活动
-        Num_price2_list.add(position, new Double(0.0));
+        resetAt(Num_price2_list, position);
 
         if (dataBean.getRespShopZKActivitiesList().size() <= 0) {
             holder.llDaZheActivity.setVisibility(View.GONE);
@@ -317,7 +319,8 @@ public class DispatchingErrorRecyclerAdapter extends RecyclerView.Adapter<Dispat
             for (int i = 0; i < dataBean.getRespShopZKActivitiesList().size(); i++) {//配送折扣
                 Num_price2_list.set(position, Num_price2_list.get(position) + dataBean.getRespShopZKActivitiesList().get(i).getDiscountprice());
             }
-            holder.tvDeliveryActivityPrice.setText("-" + String.valueOf(Num_price2_list.get(position)));
+            final String deliveryActivityPrice = "-" + String.valueOf(Num_price2_list.get(position));
+            holder.tvDeliveryActivityPrice.setText(deliveryActivityPrice);
             //点击配送折扣
             holder.ivDeliveryActivity.setOnClickListener(new View.OnClickListener() {
 
@@ -326,8 +329,8 @@ public class DispatchingErrorRecyclerAdapter extends RecyclerView.Adapter<Dispat
                     // The formula base passed in is the shop discount total minus the type 8/4/1
                     // amounts. For original price 50, shop total 6 and type 8/4/1 amounts of 4,
                     // the dialog shows (50-2).
-                    showDeliveryActivityDialog(dataBean.getRespShopZKActivitiesList(), "-" + String.valueOf(Num_price2_list.get(position)),
-                            dataBean.getOriginalprice(), Num_price1_list.get(position) - Subtract_delivery_list.get(position));
+                    showDeliveryActivityDialog(dataBean.getRespShopZKActivitiesList(), deliveryActivityPrice,
+                            dataBean.getOriginalprice(), shopDiscountBase);
                 }
             });
         }
@@ -432,6 +435,9 @@ public class DispatchingErrorRecyclerAdapter extends RecyclerView.Adapter<Dispat
         holder.llOrderStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataBean.getOrdercurrentstatus() == null) {
+                    return;
+                }
                 // The arrival time uses the same substring(10, length - 2) cut as the list row.
                 showOrderStatusDialog(respOrderRecordsList, dataBean.getOrderserialnumber(), dataBean.getRidername(), dataBean.getRidertelephone(), dataBean.getAdrrivetime().substring(10, dataBean.getAdrrivetime().length() - 2), dataBean.getOrdercurrentstatus().getOrderstatus());
             }
@@ -444,6 +450,13 @@ public class DispatchingErrorRecyclerAdapter extends RecyclerView.Adapter<Dispat
      */
     public void setRefresh() {
         refresh = false;
+    }
+
+    private void resetAt(List<Double> values, int position) {
+        while (values.size() <= position) {
+            values.add(0.0);
+        }
+        values.set(position, 0.0);
     }
 
     private void showActivityDialog(List<DispatchingErrorBean.DataBean.RespShopDiscountActivityListBean> list, String sum_price_String) {
