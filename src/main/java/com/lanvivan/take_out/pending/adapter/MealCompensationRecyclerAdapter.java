@@ -198,13 +198,16 @@ public class MealCompensationRecyclerAdapter extends RecyclerView.Adapter<MealCo
                 setOtherListData(orderUserDetailDTO.get(0).getShopOrderOtherDetailDTO(), holder.lvOther);
                 double subTotal = dataBean.getOriginalprice() + dataBean.getUserdeliveryfee() + dataBean.getBargainingdeliveryfee();
                 holder.tvSubtotal.setText(subTotal + "");
+            } else {
+                holder.lvOther.setAdapter(null);
+                holder.tvSubtotal.setText("");
             }
         }
 
         //折扣信息
 
-        Num_price1_list.add(position, new Double(0.0));
-        Subtract_delivery_list.add(position, new Double(0.0));
+        resetPrice(Num_price1_list, position);
+        resetPrice(Subtract_delivery_list, position);
         if (dataBean.getRespShopDiscountActivityList().size() <= 0) {
             holder.llYouHuiActivity.setVisibility(View.GONE);
         } else {
@@ -226,7 +229,7 @@ public class MealCompensationRecyclerAdapter extends RecyclerView.Adapter<MealCo
                 }
             });
         }
-        Num_price2_list.add(position, new Double(0.0));
+        resetPrice(Num_price2_list, position);
         if (dataBean.getRespShopZKActivitiesList().size() <= 0) {
             holder.llDaZheActivity.setVisibility(View.GONE);
         } else {
@@ -338,6 +341,9 @@ public class MealCompensationRecyclerAdapter extends RecyclerView.Adapter<MealCo
             holder.mRunnable = new Runnable() {
                 @Override
                 public void run() {
+                    if (mActivity.isFinishing()) {
+                        return;
+                    }
                     // compare_date returns "HH时MM分", e.g. "03时07分"; characters 3 to 5 are the
                     // minutes, here "07".
                     String compare_time = compare_date(time);
@@ -377,6 +383,14 @@ public class MealCompensationRecyclerAdapter extends RecyclerView.Adapter<MealCo
             refresh = true;
         }
 
+    }
+
+    //将指定位置的优惠金额置0
+    private void resetPrice(List<Double> priceList, int position) {
+        while (priceList.size() <= position) {
+            priceList.add(0.0);
+        }
+        priceList.set(position, 0.0);
     }
 
     //倒计时补0
