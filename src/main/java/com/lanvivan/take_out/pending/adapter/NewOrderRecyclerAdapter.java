@@ -188,8 +188,8 @@ public class NewOrderRecyclerAdapter extends RecyclerView.Adapter<NewOrderRecycl
         }
 
         //店铺优惠活动
-        Num_price1_list.add(position, 0.00);
-        Subtract_delivery_list.add(position, 0.00);
+        resetAt(Num_price1_list, position);
+        resetAt(Subtract_delivery_list, position);
 
         if(dataBean.getRespShopDiscountActivityList().size()<=0){
             holder.llYouHuiActivity.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class NewOrderRecyclerAdapter extends RecyclerView.Adapter<NewOrderRecycl
         }
 
         //店铺打折活动
-        Num_price2_list.add(position, 0.00);
+        resetAt(Num_price2_list, position);
         if(dataBean.getRespShopZKActivitiesList().size()<=0){
             holder.llDaZheActivity.setVisibility(View.GONE);
         }else{
@@ -291,10 +291,6 @@ public class NewOrderRecyclerAdapter extends RecyclerView.Adapter<NewOrderRecycl
             @Override
             public void onClick(View v) {
                 shopReceiveOrder(dataBean.getId()+"");
-
-                if(SPutils.getParam(App.appliction,Constant.IS_AUTO_PRINT, "").equals("1")){
-                    autoPrint(dataBean.getId());
-                }
             }
         });
         int ii = position + 1;
@@ -306,6 +302,13 @@ public class NewOrderRecyclerAdapter extends RecyclerView.Adapter<NewOrderRecycl
 
     public void setRefresh() {
         refresh = false;
+    }
+
+    private void resetAt(List<Double> values, int position) {
+        while (values.size() <= position) {
+            values.add(0.00);
+        }
+        values.set(position, 0.00);
     }
     private boolean refresh = false;
 
@@ -474,6 +477,9 @@ public class NewOrderRecyclerAdapter extends RecyclerView.Adapter<NewOrderRecycl
                 if(successBaseBean.getSuccess().equals("True")){
                     mOnRefresh.onOrderChangeRefresh();
                     ToastUtil.shortShowStr(mContext,"成功接单");
+                    if(SPutils.getParam(App.appliction,Constant.IS_AUTO_PRINT, "").equals("1")){
+                        autoPrint(orderid);
+                    }
                 }else{
                     ToastUtil.shortShowStr(App.appliction, successBaseBean.getMsg());
                 }

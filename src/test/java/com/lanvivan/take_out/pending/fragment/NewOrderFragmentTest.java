@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanvivan.Net;
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.take_out.PrintUtil;
 import com.lanvivan.take_out.activity.MapLocationActivity;
 import com.lanvivan.take_out.activity.TakeOutActivity;
@@ -107,6 +108,21 @@ public class NewOrderFragmentTest {
         click(card(0), R.id.btn_order_accept);
         assertEquals("订单已超时，无法接单", ShadowToast.getTextOfLatestToast());
         assertEquals("3", order("2001").get("canceltype"));
+    }
+
+    // #15: an order refused past its deadline is not printed, even with automatic printing on
+    @Test
+    public void printsNothingForARefusedOrder() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        PrintUtil printer = PrintUtil.getInstance(App.appliction);
+        printer.getmService().connect(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"));
+        SPutils.setParam(App.appliction, "is_dismiss", false);
+        SPutils.setParam(App.appliction, Constant.IS_AUTO_PRINT, "1");
+        int before = printer.getmService().getWritten().length;
+        order("2001").put("endreceiptdate", System.currentTimeMillis() - 1000);
+        click(card(0), R.id.btn_order_accept);
+        assertEquals("订单已超时，无法接单", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, printer.getmService().getWritten().length);
     }
 
     // #16: rejecting an order needs a reason, picked or typed
