@@ -101,10 +101,10 @@ public class RefundListAdapter extends BaseAdapter {
                 break;
         }
 
-        // Keeps the ten characters at index 6 to 15 of addtime. An addtime shorter than 16
+        // Keeps the eleven characters at index 5 to 15 of addtime. An addtime shorter than 16
         // characters throws StringIndexOutOfBoundsException, and a null addtime throws
         // NullPointerException.
-        viewHolder.tv_refund_time.setText(dataList.get(i).getAddtime().substring(6,16));
+        viewHolder.tv_refund_time.setText(dataList.get(i).getAddtime().substring(5,16));
         viewHolder.tv_refund_remark.setText(dataList.get(i).getRemark());
 
         return view;

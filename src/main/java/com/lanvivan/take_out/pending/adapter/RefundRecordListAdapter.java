@@ -119,9 +119,8 @@ public class RefundRecordListAdapter extends BaseAdapter {
                 break;
         }
 
-        // Keeps eleven characters, index 5 to 15, of addtime, one more at the front than
-        // RefundListAdapter takes. addtime must be at least 16 characters and non-null, or this
-        // line throws.
+        // Keeps eleven characters, index 5 to 15, of addtime, as RefundListAdapter does. addtime
+        // must be at least 16 characters and non-null, or this line throws.
         viewHolder.tv_refund_time.setText(dataList.get(i).getAddtime().substring(5,16));
         viewHolder.tv_refund_remark.setText(dataList.get(i).getRemark());
 
