@@ -249,12 +249,11 @@ public class ReminderRecyclerAdapter extends RecyclerView.Adapter<ReminderRecycl
             myViewHolder.tvSubtotal.setText("" + OldsumPrice);
         }
 
-        // Each bind inserts a new 0.0 at position i, shifting later entries right, and the totals
-        // below are summed into that slot. Click listeners read get(i) only when tapped, so they
-        // see whatever value sits at index i at that moment. add(i, ...) also needs i to be no
-        // greater than the current list size.
-        Num_price1_list.add(i, 0.0);
-        Subtract_delivery_list.add(i, 0.0);
+        // Each bind resets the slot at position i to 0.0, growing the list as needed, and the
+        // totals below are summed into that slot. Click listeners read get(i) only when tapped, so
+        // they see whatever value sits at index i at that moment.
+        resetSlot(Num_price1_list, i);
+        resetSlot(Subtract_delivery_list, i);
         if (dataBean.getRespShopDiscountActivityList().size() <= 0) {
             myViewHolder.llYouHuiActivity.setVisibility(View.GONE);
         } else {
@@ -280,7 +279,7 @@ public class ReminderRecyclerAdapter extends RecyclerView.Adapter<ReminderRecycl
             });
         }
 
-        Num_price2_list.add(i, 0.0);
+        resetSlot(Num_price2_list, i);
         if (dataBean.getRespShopZKActivitiesList().size() <= 0) {
             myViewHolder.llDaZheActivity.setVisibility(View.GONE);
         } else {
@@ -358,6 +357,13 @@ public class ReminderRecyclerAdapter extends RecyclerView.Adapter<ReminderRecycl
 
     private boolean refresh = false;
 
+    private void resetSlot(List<Double> values, int index) {
+        while (values.size() <= index) {
+            values.add(0.0);
+        }
+        values.set(index, 0.0);
+    }
+
     private void setDeliveryPeopleInfo(ReminderRecyclerViewHolder holder, final ReminderBean.DataBean dataBean) {
         holder.ivDeliveryPeoplePhone.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -383,8 +389,11 @@ public class ReminderRecyclerAdapter extends RecyclerView.Adapter<ReminderRecycl
             @Override
             public void onClick(View view) {
                 // Adrrivetime and the current status are read only when tapped. This listener is
-                // set only when a rider name or current status exists, and both must be non-null
-                // by then.
+                // set only when a rider name or current status exists; without a current status
+                // the tap does nothing, and adrrivetime must be non-null by then.
+                if (dataBean.getOrdercurrentstatus() == null) {
+                    return;
+                }
                 showOrderStatusDialog(respOrderRecordsList, dataBean.getOrderserialnumber(),
                         dataBean.getRidername(), dataBean.getRidertelephone(),
                         dataBean.getAdrrivetime().substring(10, dataBean.getAdrrivetime().length() - 2),
