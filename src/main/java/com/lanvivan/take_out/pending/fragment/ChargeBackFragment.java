@@ -176,7 +176,9 @@ public class ChargeBackFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser) {
             position = 0;
-            getChargeBackInfo();
+            if (getView() != null) {
+                getChargeBackInfo();
+            }
             PendingFragment.getNowFragment = 3;
         }
     }
@@ -252,6 +254,9 @@ public class ChargeBackFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (getUserVisibleHint()) {
+            getChargeBackInfo();
+        }
         return view;
     }
 
