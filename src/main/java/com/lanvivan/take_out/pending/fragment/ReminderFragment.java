@@ -57,6 +57,9 @@ public class ReminderFragment extends BaseFragment {
         initSwipeRefresh();
         initRecycler();
         initListener();
+        if (getUserVisibleHint()) {
+            getReminderInfo();
+        }
         return view;
     }
 
@@ -109,8 +112,10 @@ public class ReminderFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // Can run before initView, when shopID is still null.
-            getReminderInfo();
+            // Skipped before initView or while detached; initView loads once the view exists.
+            if (shopID != null && getActivity() != null) {
+                getReminderInfo();
+            }
             // Records that tab 2 is the one showing.
             PendingFragment.getNowFragment = 2;
         }
