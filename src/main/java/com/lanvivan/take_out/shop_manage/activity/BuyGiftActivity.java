@@ -287,8 +287,8 @@ public class BuyGiftActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back shows a confirm-quit dialog, but super.onKeyDown still runs afterwards, so the
-        // default back handling is not suppressed.
+        // Back shows a confirm-quit dialog and consumes the key, so the default back handling
+        // does not run.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             QuitDialog.Builder builder = new QuitDialog.Builder(BuyGiftActivity.this);
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -304,6 +304,7 @@ public class BuyGiftActivity extends BaseActivity {
                 }
             });
             builder.create().show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -1,10 +1,13 @@
 package com.lanvivan.take_out.shop_manage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -107,5 +110,17 @@ public class BuyGiftActivityTest {
         assertEquals("1", created.get("productid"));
         assertEquals("酸梅汤", created.get("giftname"));
         assertEquals(999999999L, created.get("inventory"));
+    }
+
+    // #67 the back key asks before leaving: the screen stays while the quit dialog shows
+    @Test
+    public void backKeyKeepsScreenWhileAsking() {
+        open("0");
+        type(R.id.et_full_num, "2");
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 }
