@@ -257,12 +257,9 @@ public class CommodityNormEditActivity extends BaseActivity implements View.OnCl
                     // rows were removed.
                     if (position <= mList.size() - 1) {
 
-                        // Clearing a field doesn't write back, so the last non-empty value stays
-                        // in the bean; setText("") below resets it explicitly when the row is
-                        // drawn.
-                        if (!TextUtils.isEmpty(viewHolder.tvNormName.getText().toString())) {
-                            mList.get(position).setSpenname(viewHolder.tvNormName.getText().toString());
-                        }
+                        // Every change is written back, including clearing the field, so the
+                        // bean always matches the text shown.
+                        mList.get(position).setSpenname(viewHolder.tvNormName.getText().toString());
                     }
                 }
 
@@ -281,9 +278,7 @@ public class CommodityNormEditActivity extends BaseActivity implements View.OnCl
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (position <= mList.size() - 1) {
 
-                        if (!TextUtils.isEmpty(viewHolder.tvPrice.getText().toString())) {
-                            mList.get(position).setPrice(viewHolder.tvPrice.getText().toString());
-                        }
+                        mList.get(position).setPrice(viewHolder.tvPrice.getText().toString());
                     }
                 }
 
@@ -323,9 +318,7 @@ public class CommodityNormEditActivity extends BaseActivity implements View.OnCl
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (position <= mList.size() - 1) {
 
-                        if (!TextUtils.isEmpty(viewHolder.tvCanhePrice.getText().toString())) {
-                            mList.get(position).setLunchboxfee(viewHolder.tvCanhePrice.getText().toString());
-                        }
+                        mList.get(position).setLunchboxfee(viewHolder.tvCanhePrice.getText().toString());
                     }
                 }
 
@@ -468,9 +461,9 @@ public class CommodityNormEditActivity extends BaseActivity implements View.OnCl
                 }
             });
             builder.create().show();
+            return true;
         }
-        // Back is passed on to super even after the dialog is shown, so the default back handling
-        // still runs alongside it.
+        // Other keys are passed on to super for the default handling.
         return super.onKeyDown(keyCode, event);
     }
 }
