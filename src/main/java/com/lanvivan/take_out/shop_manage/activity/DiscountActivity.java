@@ -258,9 +258,10 @@ public class DiscountActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        // The key event is still passed to super after the branch above, so back also reaches the
-        // default handling, not only the dialog.
+        // Back is consumed by the branch above; other keys are passed to super for the default
+        // handling.
         return super.onKeyDown(keyCode, event);
     }
 
