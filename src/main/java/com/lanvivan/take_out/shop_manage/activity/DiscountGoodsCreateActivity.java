@@ -517,8 +517,8 @@ public class DiscountGoodsCreateActivity extends BaseActivity {
     }
 
     /**
-     * Refreshes only the label text; discount and discount_amount keep the values computed with
-     * the previous price.
+     * Refreshes the label text and recomputes the derived discount or discount_amount against the
+     * current price.
      */
     private void updateDiscountInfo() {
         if(price_type==1){
@@ -530,6 +530,7 @@ public class DiscountGoodsCreateActivity extends BaseActivity {
             DecimalFormat df = new DecimalFormat("0.00");
             String format = df.format(mPrice * v / 10);
             tvAfterUnit.setText("(折后" + format + "元)");
+            discount_amount = format;
         }else if(price_type==2){
             if (discount_amount.equals("")) {
                 return;
@@ -538,6 +539,7 @@ public class DiscountGoodsCreateActivity extends BaseActivity {
             DecimalFormat df = new DecimalFormat("0.00");
             String format = df.format(v3 / mPrice * 10);
             tvAfterUnit.setText("(约等于" + format + "折)");
+            discount = format;
         }
     }
 
@@ -838,8 +840,8 @@ public class DiscountGoodsCreateActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The confirm dialog is shown, but the call still goes to super.onKeyDown, so the default
-        // back handling also runs.
+        // The confirm dialog is shown and the back key is consumed, so only the dialog decides
+        // whether to leave.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             QuitDialog.Builder materialDialog = new QuitDialog.Builder(DiscountGoodsCreateActivity.this);
             materialDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -855,6 +857,7 @@ public class DiscountGoodsCreateActivity extends BaseActivity {
                 }
             });
             materialDialog.create().show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
