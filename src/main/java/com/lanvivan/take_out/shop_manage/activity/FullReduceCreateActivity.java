@@ -476,6 +476,7 @@ public class FullReduceCreateActivity extends BaseActivity {
                 }
             });
             builder.create().show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
