@@ -236,6 +236,7 @@ public class GalleryLibraryActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_search:
+                index = 1;
                 getSearchInfo();
                 break;
         }
