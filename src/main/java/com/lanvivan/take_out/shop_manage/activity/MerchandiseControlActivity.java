@@ -197,10 +197,13 @@ public class MerchandiseControlActivity extends BaseActivity {
 
     /**
      * Rebuilds the category rows from the server list, marking left_position as selected. If the
-     * server now returns fewer categories than left_position + 1, mLeftList.get(left_position)
-     * throws.
+     * server now returns fewer categories than left_position + 1, the first category is selected
+     * instead.
      */
     private void setData(List<CommodityLeftResponseBean.DataBean> data) {
+        if (left_position >= data.size()) {
+            left_position = 0;
+        }
         mLeftList.clear();
         for (int a = 0; a < data.size(); a++) {
             CommodityLeftBean commodityLeftBean = new CommodityLeftBean();
@@ -498,9 +501,8 @@ public class MerchandiseControlActivity extends BaseActivity {
                 holder.tvSellOut.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is captured when the row is bound; clicks act on the product at
-                        // that index of arrayList.
-                        setShouqing(arrayList.get(position).getId());
+                        // Clicks act on the product at the holder's current adapter position.
+                        setShouqing(arrayList.get(holder.getAdapterPosition()).getId());
                     }
                 });
                 //修改
@@ -508,7 +510,7 @@ public class MerchandiseControlActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         Intent mIntent = new Intent(new Intent(MerchandiseControlActivity.this, CommodityCreateActivity.class));
-                        mIntent.putExtra("id",  arrayList.get(position).getId() + "");
+                        mIntent.putExtra("id",  arrayList.get(holder.getAdapterPosition()).getId() + "");
                         startActivity(mIntent);
 
                     }
@@ -517,7 +519,7 @@ public class MerchandiseControlActivity extends BaseActivity {
                 holder.tvUndercarriage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setXiajia(arrayList.get(position).getId());
+                        setXiajia(arrayList.get(holder.getAdapterPosition()).getId());
                     }
                 });
             } else if (arrayList.get(position).getProductstatus() == 3) {
@@ -526,15 +528,17 @@ public class MerchandiseControlActivity extends BaseActivity {
                 holder.imYixiajia.setVisibility(View.VISIBLE);
                 holder.tvSellOut.setText("售罄");
                 holder.tvChange.setVisibility(View.INVISIBLE);
+                holder.tvUndercarriage.setVisibility(View.VISIBLE);
                 holder.tvUndercarriage.setText("上架");
                 //上架
                 holder.tvUndercarriage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setShangjia(arrayList.get(position).getId());
+                        setShangjia(arrayList.get(holder.getAdapterPosition()).getId());
                     }
                 });
             } else {//2
+                holder.tvSellOut.setVisibility(View.VISIBLE);
                 holder.tvSellOut.setText("开售");
                 holder.imYixiajia.setVisibility(View.VISIBLE);
                 holder.imYixiajia.setImageResource(R.drawable.shouqing);
@@ -545,7 +549,7 @@ public class MerchandiseControlActivity extends BaseActivity {
                 holder.tvSellOut.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setShangjia(arrayList.get(position).getId());
+                        setShangjia(arrayList.get(holder.getAdapterPosition()).getId());
                     }
                 });
                 //修改

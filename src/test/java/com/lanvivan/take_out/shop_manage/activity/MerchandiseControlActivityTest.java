@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -32,6 +33,7 @@ public class MerchandiseControlActivityTest {
     @Rule
     public final Net net = new Net();
 
+    private ActivityController<MerchandiseControlActivity> controller;
     private MerchandiseControlActivity activity;
     private RecyclerView products;
 
@@ -39,7 +41,8 @@ public class MerchandiseControlActivityTest {
     public void setUp() {
         SPutils.setParam(App.appliction, "unique", "1001");
         SPutils.setParam(App.appliction, "shop_id", "1");
-        activity = Robolectric.buildActivity(MerchandiseControlActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MerchandiseControlActivity.class).setup();
+        activity = controller.get();
         Net.settle();
         products = (RecyclerView) activity.findViewById(R.id.list_b);
     }
@@ -148,5 +151,17 @@ public class MerchandiseControlActivityTest {
         Net.settle();
         assertEquals(CommoditySortMannagerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // #43 with the selected category deleted meanwhile, coming back shows the first category
+    @Test
+    public void comesBackAfterCategoriesWereDeleted() {
+        category(3);
+        Net.store().delete("manage_category", "id", 3);
+        Net.store().delete("manage_category", "id", 4);
+        controller.pause().resume();
+        Net.settle();
+        assertEquals(2, ((ListView) activity.findViewById(R.id.list_a)).getAdapter().getCount());
+        assertEquals("宫保鸡丁饭", text(0, R.id.tv_name));
     }
 }
