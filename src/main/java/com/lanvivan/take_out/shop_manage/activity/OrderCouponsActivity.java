@@ -421,8 +421,8 @@ public class OrderCouponsActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The dialog is only shown here; the back event still goes to super, which may close the
-        // activity without waiting for the user's answer.
+        // The dialog is shown here and the back event is consumed, so the activity only closes
+        // when the user confirms.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             QuitDialog.Builder builder = new QuitDialog.Builder(this);
             builder.setNegativeButton("取消", new android.content.DialogInterface.OnClickListener() {
@@ -439,6 +439,7 @@ public class OrderCouponsActivity extends BaseActivity {
                 }
             });
             builder.create().show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
