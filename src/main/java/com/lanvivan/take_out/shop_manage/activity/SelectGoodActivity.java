@@ -163,6 +163,7 @@ public class SelectGoodActivity extends BaseActivity {
         // The list is cleared before the request goes out, so the old category's products vanish
         // at once. If the request fails or returns no data, the list stays empty.
         mRightList.clear();
+        mRightAdapter.notifyDataSetChanged();
         OkGo.<CommodityRightResponseBean>post("http://wm.takeout.example/funstreet/V030000/product/getCategoryProduct")
                 .tag(this)
                 .params("categoryid", categoryId)
