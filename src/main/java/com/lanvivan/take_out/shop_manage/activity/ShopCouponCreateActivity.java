@@ -221,6 +221,8 @@ public class ShopCouponCreateActivity extends BaseActivity {
                             mList.get(position).setNew(true);
                             if (mList.get(position).isOld()) {
                                 mList.get(position).setApplytype("3");
+                            } else {
+                                mList.get(position).setApplytype("1");
                             }
                             adapter.notifyDataSetChanged();
                         } else {
@@ -246,6 +248,8 @@ public class ShopCouponCreateActivity extends BaseActivity {
                             mList.get(position).setOld(true);
                             if (mList.get(position).isNew()) {
                                 mList.get(position).setApplytype("3");
+                            } else {
+                                mList.get(position).setApplytype("2");
                             }
                             adapter.notifyDataSetChanged();
                         } else {
@@ -535,10 +539,14 @@ public class ShopCouponCreateActivity extends BaseActivity {
                 ToastUtil.shortShowStr(this, "请输入优惠券金额");
                 return false;
             } else {
-                // Double.valueOf throws NumberFormatException on text that is not numeric, so the
-                // amount field must hold a parseable number by this point.
-                if (Double.valueOf(mList.get(i).getDiscountprice()) <= 0) {
-                    ToastUtil.shortShowStr(this, "优惠券金额不能为0");
+                // Text that Double.valueOf cannot parse is rejected like an empty amount.
+                try {
+                    if (Double.valueOf(mList.get(i).getDiscountprice()) <= 0) {
+                        ToastUtil.shortShowStr(this, "优惠券金额不能为0");
+                        return false;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.shortShowStr(this, "请输入优惠券金额");
                     return false;
                 }
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -121,5 +122,22 @@ public class ShopCouponCreateActivityTest {
         assertEquals("店内领券活动数量已达上限", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ofType("1").size());
         assertFalse(activity.isFinishing());
+    }
+
+    // #60 both customer boxes unticked, then only 新客 ticked again: the coupon is saved for new customers
+    @Test
+    public void savesNewCustomersOnlyAfterReticking() {
+        open("1");
+        coupons().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        coupons().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_old).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        coupons().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.cb_agree);
+        confirm();
+        List<Map<String, Object>> saved = (List<Map<String, Object>>) Net.store().find("manage_activity", "id", 1L).get("shopCoupon");
+        assertEquals("1", saved.get(0).get("applytype"));
+        assertTrue(activity.isFinishing());
     }
 }
