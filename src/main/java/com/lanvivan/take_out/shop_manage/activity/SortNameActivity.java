@@ -107,6 +107,9 @@ public class SortNameActivity extends BaseActivity {
             this.list = list;
             this.sort_list = sort_list;
             this.cb_list = new ArrayList<>();
+            for (String name : list) {
+                cb_list.add(sort_list.contains(name));
+            }
         }
 
         @Override
@@ -132,7 +135,7 @@ public class SortNameActivity extends BaseActivity {
             TextView tv_sort_name = (TextView) inflate.findViewById(R.id.tv_sort_name);
             tv_sort_name.setText(list.get(position));
             if (position < cb_list.size()) {
-                // row shown again: keep the state already recorded for it
+                // keep the state already recorded for this row
                 cb_sort.setChecked(cb_list.get(position));
             } else if (sort_list.contains(list.get(position))) {
                 cb_sort.setChecked(true);
