@@ -198,13 +198,23 @@ public class BusinessHoursListAdapter extends BaseAdapter {
         String time = "";
         for(int i=0; i<list.size(); i++){
             time += list.get(i)+"#";
-            if(i!=0 && list.get(i).equals(list.get(i-1))){
-               return "时间段不可重叠";
+            for(int j=0; j<i; j++){
+                if(overlaps(list.get(i), list.get(j))){
+                   return "时间段不可重叠";
+                }
             }
         }
 
         //除去最后一个字符
         return time.substring(0,time.length() - 1);
+    }
+
+    private boolean overlaps(String a, String b) {
+        if (a.isEmpty() || b.isEmpty()) {
+            return false;
+        }
+        return a.equals(b) || (a.substring(0, 5).compareTo(b.substring(6)) < 0
+                && b.substring(0, 5).compareTo(a.substring(6)) < 0);
     }
 
 

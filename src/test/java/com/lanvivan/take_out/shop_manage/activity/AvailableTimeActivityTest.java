@@ -2,6 +2,7 @@ package com.lanvivan.take_out.shop_manage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +63,15 @@ public class AvailableTimeActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertFalse(result.getBooleanExtra("custom", true));
         assertEquals("00:00~24:00", result.getStringExtra("saletime"));
+    }
+
+    // #51 slots that overlap without being equal, 10:00~14:00 and 12:00~16:00, are refused too
+    @Test
+    public void refusesPartlyOverlappingSlots() {
+        AvailableTimeActivity activity = open("1,2,3,4,5", "10:00~14:00#12:00~16:00");
+        click(activity, R.id.save);
+        assertEquals("时间段不可重叠", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getResultIntent());
+        assertFalse(activity.isFinishing());
     }
 }
