@@ -110,6 +110,12 @@ public class DiscountListAdapter extends BaseAdapter {
                 if (s.length() <= 0 || s.toString().equals("0")) {
                     changeDis = "折扣不能为0";
                 } else {
+                    try {
+                        Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        changeDis = "请输入正确的折扣";
+                        return;
+                    }
                     // Written back before validation, so a rejected value is still kept in list
                     // and sent by getData.
                     list.get(position).setDiscount(s.toString());

@@ -81,4 +81,14 @@ public class DiscountActivityTest {
         assertEquals("9", stored("50"));
         assertFalse(activity.isFinishing());
     }
+
+    // #55 a lone "." typed as the discount is refused at save
+    @Test
+    public void refusesLoneDot() {
+        discount(1).setText(".");
+        save();
+        assertEquals("请输入正确的折扣", ShadowToast.getTextOfLatestToast());
+        assertEquals("9", stored("50"));
+        assertFalse(activity.isFinishing());
+    }
 }
