@@ -61,13 +61,13 @@ public class FullReduceAdapter extends RecyclerView.Adapter<FullReduceAdapter.Fu
             holder.et_reduce.removeTextChangedListener((TextWatcher) holder.et_reduce.getTag());
         }
         if (!list.get(position).getFullcase().equals("")) {
-            // The "¥" prefix is shown but is also part of the text the watcher then sees.
-            holder.et_full.setText("¥" + list.get(position).getFullcase());
+            // The stored value is shown as plain text, the same text the watcher then sees.
+            holder.et_full.setText(list.get(position).getFullcase());
         } else {
             holder.et_full.setText("");
         }
         if (!list.get(position).getReducecase().equals("")) {
-            holder.et_reduce.setText("¥" + list.get(position).getReducecase());
+            holder.et_reduce.setText(list.get(position).getReducecase());
         } else {
             holder.et_reduce.setText("");
         }

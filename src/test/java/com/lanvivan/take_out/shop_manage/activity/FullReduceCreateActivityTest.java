@@ -119,4 +119,20 @@ public class FullReduceCreateActivityTest {
         assertEquals("满减活动数量已达上限", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
+
+    // #61 the waiting 满减 opens with its tiers; a digit typed onto a shown amount is saved as a plain number
+    @Test
+    public void editsTierOfWaitingFullReduction() {
+        Net.store().find("manage_activity", "id", 2L).put("startTime", DateUtils.getOldDate(3));
+        open("2");
+        RecyclerView tiers = (RecyclerView) activity.findViewById(R.id.rv_shop_coupon_create);
+        ((EditText) tiers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_full)).append("0");
+        click(R.id.cb_agree);
+        confirm();
+        List<Map<String, Object>> saved = (List<Map<String, Object>>) Net.store().find("manage_activity", "id", 2L).get("fullAndReduce");
+        assertEquals("250", saved.get(0).get("fullcase"));
+        assertEquals("3", saved.get(0).get("reducecase"));
+        assertEquals("50", saved.get(1).get("fullcase"));
+        assertTrue(activity.isFinishing());
+    }
 }
