@@ -57,10 +57,11 @@ public class TodayOrderDetailsListAdapter extends BaseAdapter {
         }
         // Row title is the settlement date and the order serial number joined by "#".
         holder.tv_data_and_number.setText(list.get(position).getSettlementdate() + "#" + list.get(position).getOrderserialnumber());
-        // Only order type 1 sets a status text; other types keep whatever a recycled view last
-        // showed.
+        // Only order type 1 sets a status text; other types show an empty status.
         if (list.get(position).getOrderType() == 1) {
             holder.tv_order_status.setText("外卖订单");
+        } else {
+            holder.tv_order_status.setText("");
         }
         holder.tv_price.setText("¥" + list.get(position).getSettlementAount());
         // A fresh listener is attached on every bind so that it captures the current position;
