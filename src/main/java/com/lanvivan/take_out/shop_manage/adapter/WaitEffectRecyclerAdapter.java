@@ -127,6 +127,10 @@ public class WaitEffectRecyclerAdapter extends RecyclerView.Adapter<WaitEffectRe
         holder.mRunnable = new Runnable() {
             @Override
             public void run() {
+                // A row no longer in the window stops ticking; onViewAttachedToWindow starts it again.
+                if (holder.itemView.getWindowToken() == null) {
+                    return;
+                }
                 holder.tvTakeEffectTime.setText(compare_date(now(), startTime));
                 // Reschedules every 10 seconds; the removal just below cancels it once the
                 // difference reaches zero.
@@ -174,9 +178,9 @@ public class WaitEffectRecyclerAdapter extends RecyclerView.Adapter<WaitEffectRe
         long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
         long s = (diff / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
 
-        // Only the leftover seconds are tested, so a span of whole minutes such as exactly 1 day
-        // also returns "00天00时00分".
-        if (s > 0) {
+        // Any positive span, including whole minutes such as exactly 1 day, returns the
+        // day/hour/minute text.
+        if (diff > 0) {
             return day + "天" + hour + "时" + min + "分";
         } else {
             return "00天00时00分";
@@ -196,6 +200,15 @@ public class WaitEffectRecyclerAdapter extends RecyclerView.Adapter<WaitEffectRe
      */
     public void cancleTime(boolean isVisible) {
         mIsVisible = isVisible;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(WaitEffectRecyclerViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder.mRunnable != null && mIsVisible) {
+            mHandler.removeCallbacks(holder.mRunnable);
+            mHandler.postDelayed(holder.mRunnable, 100);
+        }
     }
 
     @Override
