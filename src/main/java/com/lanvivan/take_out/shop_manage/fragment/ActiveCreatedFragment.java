@@ -69,7 +69,7 @@ public class ActiveCreatedFragment extends BaseFragment {
         viewPagerActiveCreated.setOffscreenPageLimit(0);
         // The adapter gets the same vp_fragment list, so it must already hold its three fragments;
         // initTabLayout runs first for that reason.
-        viewPagerActiveCreated.setAdapter(new PendingViewPagerAdapter(getFragmentManager(), tab_title, vp_fragment));
+        viewPagerActiveCreated.setAdapter(new PendingViewPagerAdapter(getChildFragmentManager(), tab_title, vp_fragment));
         // Called after setAdapter so the tabs are built from the adapter's page titles.
         tabActiveCreated.setupWithViewPager(viewPagerActiveCreated);
     }
