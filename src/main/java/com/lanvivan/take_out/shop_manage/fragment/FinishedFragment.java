@@ -66,9 +66,9 @@ public class FinishedFragment extends BaseFragment {
                     @Override
                     public void onSuccess(CreatedFragmentBean createdFragmentBean,  Call request, Response response) {
                         if (createdFragmentBean.isSuccess()) {
-                            // An empty page is ignored, so the list keeps what it had and index
-                            // stays advanced.
-                            if (createdFragmentBean.getData().size() > 0) {
+                            // An empty later page is ignored, so the list keeps what it had and index
+                            // stays advanced; an empty first page clears the list.
+                            if (createdFragmentBean.getData().size() > 0 || index == 1) {
                                 setData(createdFragmentBean.getData());
                             }
                         } else {
@@ -95,7 +95,9 @@ public class FinishedFragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        if (getUserVisibleHint()) {
+            getDataInfo();
+        }
     }
 
     @Override
