@@ -67,7 +67,8 @@ public class WaitEffectFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Reloads whenever the fragment resumes, for example after returning from an edit screen,
-        // using the current page number.
+        // starting again from the first page.
+        index = 1;
         getDataInfo();
     }
 
@@ -140,8 +141,8 @@ public class WaitEffectFragment extends BaseFragment {
 
             @Override
             public void onDeleteClick(int mPosition) {
-                // The position is recorded when the dialog opens, even if the deletion is then
-                // cancelled.
+                // The position is recorded when the dialog opens and cleared again if the
+                // deletion is cancelled.
                 delete_index = mPosition;
                 deleteDialog(mPosition);
             }
@@ -221,8 +222,10 @@ public class WaitEffectFragment extends BaseFragment {
                         // Success is matched against the exact string "True", which is
                         // case-sensitive.
                         if (bean.getSuccess().equals("True")) {
-                            // Reloads with the current page number, so after loading more only
-                            // that page is fetched and appended.
+                            // Reloads starting again from the first page, so the deleted
+                            // position no longer points into the list.
+                            index = 1;
+                            delete_index = -1;
                             getDataInfo();
                             ToastUtil.shortShowStr(WaitEffectFragment.this.getContext(), "删除成功");
                         } else {
@@ -240,6 +243,7 @@ public class WaitEffectFragment extends BaseFragment {
         builder.setNegativeButton("取消",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        delete_index = -1;
                         dialog.dismiss();
                     }
                 });
