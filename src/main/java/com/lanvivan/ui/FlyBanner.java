@@ -259,6 +259,20 @@ public class FlyBanner extends RelativeLayout {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mImageUrls != null && !mIsOneImg) {
+            startAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoPlay();
+        super.onDetachedFromWindow();
+    }
+
     //点击事件的监听
     private OnItemClickListener mOnItemClickListener;
 
@@ -322,7 +336,7 @@ public class FlyBanner extends RelativeLayout {
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if( mOnItemClickListener != null ){
+                    if( mOnItemClickListener != null && !mImageUrls.isEmpty() ){
                         // Reports the image index, not the pager page, so the wrap pages report
                         // the same index as the real pages they copy.
                         mOnItemClickListener.onItemClick(toRealPosition(position));
