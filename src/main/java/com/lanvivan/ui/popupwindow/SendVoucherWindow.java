@@ -136,8 +136,8 @@ public class SendVoucherWindow extends PopupWindow implements
 
     private void init(Context context) {
 
-        // This registers for onEventMainThread. Nothing in this class unregisters it, so the
-        // window stays reachable from the bus after it is dismissed.
+        // This registers for onEventMainThread. onDismiss unregisters it, and showing the window
+        // again registers it again.
         EventBus.getDefault().register(this);
 
         mPopView = LayoutInflater.from(context).inflate(R.layout.popupwind_send_voucher_item, null);
@@ -215,6 +215,7 @@ public class SendVoucherWindow extends PopupWindow implements
 
                             App.UIDS = "";
                             App.NICKNAME = "@所有粉丝";
+                            sendToWho.setText(App.NICKNAME);
 
                         } else {
 
@@ -447,7 +448,24 @@ public class SendVoucherWindow extends PopupWindow implements
     public void onDismiss() {
 
         backgroundAlpha(1f);
+        EventBus.getDefault().unregister(this);
 
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        super.showAsDropDown(anchor, xoff, yoff);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
