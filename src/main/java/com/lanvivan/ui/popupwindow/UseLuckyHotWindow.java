@@ -66,7 +66,7 @@ public class UseLuckyHotWindow extends PopupWindow implements View.OnClickListen
 
     private void init(Context context) {
 
-        // Registers this popup on the default EventBus; the shown code never unregisters it.
+        // Registers this popup on the default EventBus; it is unregistered again in onDismiss.
         EventBus.getDefault().register(this);
 
         mPopView = LayoutInflater.from(context).inflate(R.layout.popupwind_use_lucky_hot_item, null);
@@ -107,6 +107,9 @@ public class UseLuckyHotWindow extends PopupWindow implements View.OnClickListen
     public void onDismiss() {
         // Restores full opacity of the host window, whatever alpha setBackAlph last applied.
         backgroundAlpha(1f);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
