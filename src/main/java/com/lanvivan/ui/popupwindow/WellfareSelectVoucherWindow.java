@@ -215,11 +215,11 @@ public class WellfareSelectVoucherWindow extends PopupWindow implements View.OnC
                                 }
                                 break;
                         }
-                        // The start and end fields are made non-clickable after loading. Later
-                        // clicks on them do not reach onClick and so never reach the item
-                        // listener.
-                        mStartView.setClickable(false);
-                        mEndView.setClickable(false);
+                        // The start and end fields stay clickable after loading only for type
+                        // "2", whose dates the user chooses. Otherwise clicks on them do not reach
+                        // onClick and so never reach the item listener.
+                        mStartView.setClickable("2".equals(voucherType));
+                        mEndView.setClickable("2".equals(voucherType));
                         Drawable drawableLeft3= mContext.getResources().getDrawable(R.drawable.creat_voucher_icon3);
                         drawableLeft3.setBounds(0, 0, drawableLeft3.getMinimumWidth(), drawableLeft3.getMinimumHeight());
                         mEndView.setCompoundDrawables(drawableLeft3,null,null,null);
