@@ -123,7 +123,7 @@ public class CreatVoucherActivity1 extends BaseActivity implements View.OnClickL
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s.toString().length() > 0 && mDiaJinEt.getText().toString().length() > 0 && tag == 1) {
+        if (!".".equals(s.toString()) && s.toString().length() > 0 && mDiaJinEt.getText().toString().length() > 0 && tag == 1) {
           mVoucherTitle.setText(mDaiJinEt1.getText().toString() + "元代" + mDiaJinEt.getText().toString() + "元券");
           mDaiJinEt1.setBackgroundResource(R.drawable.gray_strok_write_center);
           // Both fields were checked as non-empty just above. Double.valueOf still throws on text
@@ -168,7 +168,7 @@ public class CreatVoucherActivity1 extends BaseActivity implements View.OnClickL
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s.toString().length() > 0 && mDaiJinEt1.getText().toString().length() > 0 && tag == 1) {
+        if (!".".equals(s.toString()) && s.toString().length() > 0 && mDaiJinEt1.getText().toString().length() > 0 && tag == 1) {
           mVoucherTitle.setText(mDaiJinEt1.getText().toString() + "元代" + s.toString() + "元券");
           mDiaJinEt.setBackgroundResource(R.drawable.gray_strok_write_center);
           if (Double.valueOf(s.toString()) > Double.valueOf(mDaiJinEt1.getText().toString())) {
@@ -355,7 +355,7 @@ public class CreatVoucherActivity1 extends BaseActivity implements View.OnClickL
         // button stays gray.
         mVoucherTitle.setText(mTeHuiEt1.getText().toString() + "元享价值" + mTeHuiEt2.getText().toString() + "元" + mTeHuiGood.getText().toString());
 
-        if (s.toString().length() > 0 && mTeHuiEt2.getText().toString().trim().length() > 0 && tag == 3) {
+        if (!".".equals(s.toString()) && s.toString().length() > 0 && mTeHuiEt2.getText().toString().trim().length() > 0 && tag == 3) {
           if (!"".equals(mTeHuiEt2.getText().toString())) {
             if (Double.valueOf(s.toString().trim()) < Double.valueOf(mTeHuiEt2.getText().toString())) {
               if (mTeHuiGood.getText().toString().length() > 0) {
@@ -401,7 +401,7 @@ public class CreatVoucherActivity1 extends BaseActivity implements View.OnClickL
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         mVoucherTitle.setText(mTeHuiEt1.getText().toString() + "元享价值" + mTeHuiEt2.getText().toString() + "元" + mTeHuiGood.getText().toString());
-        if (s.toString().length() > 0 && mTeHuiEt1.getText().toString().trim().length() > 0 && tag == 3) {
+        if (!".".equals(s.toString()) && s.toString().length() > 0 && mTeHuiEt1.getText().toString().trim().length() > 0 && tag == 3) {
           if (!"".equals(mTeHuiEt1.getText().toString())) {
             if (Double.valueOf(mTeHuiEt2.getText().toString()) < Double.valueOf(mTeHuiEt1.getText().toString().trim())) {
               mNextBtn.setBackgroundResource(R.drawable.gray_btn_bg);
@@ -639,7 +639,7 @@ public class CreatVoucherActivity1 extends BaseActivity implements View.OnClickL
         mManjianEt1.setBackgroundResource(R.drawable.gray_strok_write_center);
       }
 
-      if (s.toString().length() > 0 && mManJianEt2.getText().toString().trim().length() > 0 && tag == 4 && Double.valueOf(mManjianEt1.getText().toString()) > 0 && Double.valueOf(mManJianEt2.getText().toString()) > 0) {
+      if (!".".equals(s.toString()) && s.toString().length() > 0 && mManJianEt2.getText().toString().trim().length() > 0 && tag == 4 && Double.valueOf(mManjianEt1.getText().toString()) > 0 && Double.valueOf(mManJianEt2.getText().toString()) > 0) {
         mVoucherTitle.setText("每满" + mManjianEt1.getText().toString() + "减" + mManJianEt2.getText().toString());
         mNextBtn.setBackgroundResource(R.drawable.green_bg);
       } else {
