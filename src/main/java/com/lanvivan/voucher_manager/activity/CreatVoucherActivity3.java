@@ -610,6 +610,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setBackgroundAlpha(float alpah) {
