@@ -75,16 +75,20 @@ public class MyFunsActivity extends BaseActivity {
             mineFansSelect.setVisibility(View.INVISIBLE);
         }
         fragmentManager = getSupportFragmentManager();
-        myFunsAllFragment = MyFunsAllFragment.getFragment(mComeFrom);
-        myFunsAddFragment = MyFunsAddFragment.getFragment(mComeFrom);
+        myFunsAllFragment = (MyFunsAllFragment) fragmentManager.findFragmentByTag("funs_all");
+        myFunsAddFragment = (MyFunsAddFragment) fragmentManager.findFragmentByTag("funs_add");
         // Both fragments are added once into the same container and afterwards only shown or
         // hidden, so each keeps its state while switching.
-        fragmentManager.beginTransaction()
-                .add(R.id.ll_funs_frag, myFunsAllFragment)
-                .add(R.id.ll_funs_frag, myFunsAddFragment)
-                .show(myFunsAllFragment)
-                .hide(myFunsAddFragment)
-                .commit();
+        if (myFunsAllFragment == null || myFunsAddFragment == null) {
+            myFunsAllFragment = MyFunsAllFragment.getFragment(mComeFrom);
+            myFunsAddFragment = MyFunsAddFragment.getFragment(mComeFrom);
+            fragmentManager.beginTransaction()
+                    .add(R.id.ll_funs_frag, myFunsAllFragment, "funs_all")
+                    .add(R.id.ll_funs_frag, myFunsAddFragment, "funs_add")
+                    .show(myFunsAllFragment)
+                    .hide(myFunsAddFragment)
+                    .commit();
+        }
 //初始时 隐藏所有  显示全粉丝页面
         hideAll();
         // Switching always hides both pages first and then shows one, so exactly one page is
