@@ -97,6 +97,7 @@ public class VoucherCopyAdapter extends BaseAdapter implements
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.voucherTitle.setMaxWidth(Integer.MAX_VALUE);
 		switch (lists.get(position).getCouponType()) {
 		case 1:
 			//代金券
