@@ -107,6 +107,7 @@ public class MyFunsAddFragment extends BaseFragment {
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 //refreshing
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 ListData(page);
             }
@@ -140,14 +141,18 @@ public class MyFunsAddFragment extends BaseFragment {
                         }
                         // Both spinners are stopped on success and on error so that neither stays
                         // spinning.
-                        refresh.finishRefresh();
-                        refresh.finishRefreshLoadMore();
+                        if (refresh != null) {
+                            refresh.finishRefresh();
+                            refresh.finishRefreshLoadMore();
+                        }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        refresh.finishRefresh();
-                        refresh.finishRefreshLoadMore();
+                        if (refresh != null) {
+                            refresh.finishRefresh();
+                            refresh.finishRefreshLoadMore();
+                        }
                     }
                 });
     }
