@@ -103,6 +103,7 @@ public class MyFunsAllFragment extends BaseFragment {
                 // The list is emptied before the request goes out, so it stays empty if the
                 // refresh fails; onSuccess only ever appends.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 ListData(page);
             }
@@ -181,8 +182,9 @@ public class MyFunsAllFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields. Callbacks that arrive after this point would see null
-        // views.
+        // Cancels requests still in flight, then clears the bound view fields, so no callback
+        // sees null views. initData starts a new request when the view is created again.
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 
