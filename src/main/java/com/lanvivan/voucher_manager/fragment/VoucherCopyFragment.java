@@ -115,9 +115,23 @@ public class VoucherCopyFragment extends BaseFragment implements PullToRefreshBa
                             index++;
                         } else {
                             ToastUtil.showCenterStr(getContext(), voucherTemplteBean.getMsg());
+                            stopRefreshing();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        stopRefreshing();
+                    }
                 });
+    }
+
+    private void stopRefreshing() {
+        if (mListView != null && mListView.isRefreshing()) {
+            mListView.setRefreshing(false);
+            mListView.onRefreshComplete();
+        }
     }
 
     /**
