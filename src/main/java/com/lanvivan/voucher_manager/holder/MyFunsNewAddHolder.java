@@ -60,9 +60,8 @@ public class MyFunsNewAddHolder extends BaseHolder {
     }
 
     public void bindData(final MyFunsBean.DataBean dataBean) {
-        // The URL tag on llTag avoids reloading the same head image into a reused row; a null URL
-        // throws here.
-        if (!dataBean.getAPPHeadImg().equals(llTag.getTag())) {
+        // The URL tag on llTag avoids reloading the same head image into a reused row.
+        if (llTag.getTag() == null || !llTag.getTag().equals(dataBean.getAPPHeadImg())) {
             Glide.with(App.appliction)
                     .load(dataBean.getAPPHeadImg())
                     .asBitmap()
