@@ -75,12 +75,6 @@ public class MyReceiver extends BroadcastReceiver {
                                 // gives "123"; a type of exactly two characters throws before any
                                 // request is sent.
                                 autoReceipt(typeFlag.substring(3));
-                                if (SPutils.getParam(App.appliction, Constant.IS_AUTO_PRINT, "").equals("1")) {
-                                    // Printing is only attempted when auto receipt is on, and it
-                                    // is sent at once, without waiting for the receipt request to
-                                    // succeed.
-                                    autoPrint(typeFlag.substring(3));
-                                }
                             } else {
                                 NewOrderFragment.getInstance(App.appliction).getNewOrderInfo();
                             }
@@ -180,10 +174,10 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Accepts the order on the server, then refreshes the new-order list only if the reply is
-     * "True".
+     * Accepts the order on the server, then refreshes the new-order list and, when auto print is
+     * on, prints the order only if the reply is "True".
      */
-    private void autoReceipt(String orderId) {
+    private void autoReceipt(final String orderId) {
         OkGo.post("https://shop.example/api/V030000/ShopOrder/receiveOrder")
                 .tag(this)
                 .params("orderid", orderId)
@@ -192,6 +186,9 @@ public class MyReceiver extends BroadcastReceiver {
                     public void onSuccess(SuccessBaseBean bean, Call call, Response response) {
                         if (bean.getSuccess().equals("True")) {
                             NewOrderFragment.getInstance(App.appliction).getNewOrderInfo();
+                            if (SPutils.getParam(App.appliction, Constant.IS_AUTO_PRINT, "").equals("1")) {
+                                autoPrint(orderId);
+                            }
                         } else {
                             ToastUtil.shortShowStr(App.appliction, bean.getMsg());
                         }
