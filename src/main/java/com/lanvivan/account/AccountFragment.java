@@ -86,6 +86,7 @@ public class AccountFragment extends BaseFragment {
 
             @Override
             public void onSuccess(TodayAccountBean bean, Call call, Response response) {
+                if (tvNum == null) return;
                 if ("True".equals(bean.getSuccess())) {
                     // A count of zero or less hides the badge instead of showing "0笔".
                     if (bean.getTotalCount() > 0) {
