@@ -117,6 +117,20 @@ public class AccountDetailActivity extends BaseActivity {
                             ToastUtil.shortShowStr(AccountDetailActivity.this, account.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (srl != null && srl.isRefreshing()) {
+                            srl.finishRefresh();
+                        }
+                        if (srl != null && srl.isEnableLoadmore()) {
+                            srl.finishLoadmore();
+                        }
+                    }
                 });
     }
 
