@@ -124,6 +124,20 @@ public class HistoryAccountActivity extends BaseActivity {
                             ToastUtil.shortShowStr(HistoryAccountActivity.this, account.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (index > 1) {
+                            index--;
+                        }
+                        if (srf != null && srf.isRefreshing()) {
+                            srf.finishRefresh();
+                        }
+                        if (srf != null && srf.isEnableLoadmore()) {
+                            srf.finishLoadmore();
+                        }
+                    }
                 });
     }
 
