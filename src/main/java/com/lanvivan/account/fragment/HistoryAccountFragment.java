@@ -133,6 +133,17 @@ public class HistoryAccountFragment extends BaseFragment {
                             ToastUtil.shortShowStr(mContext,historyAccountBean.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page>1)
+                            page--;
+                        if (srl!=null&&srl.isRefreshing())
+                            srl.finishRefresh();
+                        if (srl!=null&&srl.isEnableLoadmore())
+                            srl.finishLoadmore();
+                    }
                 });
     }
 
