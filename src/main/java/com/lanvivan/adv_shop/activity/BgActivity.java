@@ -138,8 +138,8 @@ public class BgActivity extends BaseActivity {
         srf.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page advances before the request and is not rolled back when the request
-                // fails. A failed load-more therefore skips that page next time.
+                // The page advances before the request and is rolled back in onError when the
+                // request fails.
                 num++;
                 initbg(num, isFirst1);
             }
@@ -222,6 +222,9 @@ public class BgActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (num > 1 && BgActivity.this.num == num) {
+                    BgActivity.this.num--;
+                }
                 if (srf.isRefreshing()) {
                     srf.finishRefresh();
                 }
