@@ -156,6 +156,18 @@ public class CreateAdaComponManagement extends BaseActivity implements PullToRef
                             scrollView.onRefreshComplete();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (scrollView.isRefreshing()) {
+                            scrollView.setRefreshing(false);
+                            scrollView.onRefreshComplete();
+                        }
+                    }
                 });
 
 
