@@ -918,7 +918,15 @@ public class CreateNewAdvActivity extends TakePhotoActivity implements View.OnCl
         // such as the adapter and the date format.
         initData();
         initListener();
+        if (savedInstanceState != null) {
+            PHOTO_FILE_NAME = savedInstanceState.getString("photo_file_name", PHOTO_FILE_NAME);
+        }
+    }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_file_name", PHOTO_FILE_NAME);
     }
 
     /**
