@@ -174,6 +174,7 @@ public class DetailsActivity extends BaseActivity {
                 // gvlist. Without this, a refresh would show every picture twice.
                 list.clear();
                 gvlist.clear();
+                gvpicAdapter.notifyDataSetChanged();
 
                 // The reload starts one second after the pull. The refreshing state ends in
                 // onSuccess or onError.
