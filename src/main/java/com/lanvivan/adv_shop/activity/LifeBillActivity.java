@@ -133,6 +133,18 @@ public class LifeBillActivity extends BaseActivity implements PullToRefreshBase.
                     billdetailLv.onRefreshComplete();
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
+                if (billdetailLv.isRefreshing()) {
+                    billdetailLv.setRefreshing(false);
+                    billdetailLv.onRefreshComplete();
+                }
+            }
         });
     }
 
