@@ -212,6 +212,9 @@ public class LqActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (num > 1 && LqActivity.this.num == num) {
+                    LqActivity.this.num--;
+                }
                 if (srf.isRefreshing()) {
                     srf.finishRefresh();
                 }
