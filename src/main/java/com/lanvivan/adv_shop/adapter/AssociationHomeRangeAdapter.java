@@ -91,7 +91,7 @@ public class AssociationHomeRangeAdapter extends BaseAdapter {
         // getImgPath is a comma-separated list of paths, and splitting "" gives one empty element.
         // For example, "a.jpg,b.jpg,c.jpg" gives 3 parts and the label "3张".
         final String[] picPathAll = list.get(position).getImgPath().split(",");
-        // An empty first part means no picture, so neither the cover nor the count label is set.
+        // An empty first part means no picture, so the cover and the count label are reset.
         if (picPathAll[0].length() > 0) {
             Glide.with(mActivity)
                     .load(picPathAll[0])
@@ -102,6 +102,10 @@ public class AssociationHomeRangeAdapter extends BaseAdapter {
             // For video rows the background thread below later overwrites this label with the
             // duration.
             holder.tvPicPag.setText(picPathAll.length + "张");
+        } else {
+            Glide.clear(holder.ivPic);
+            holder.ivPic.setImageResource(R.drawable.user_defalt_photo_icon1);
+            holder.tvPicPag.setText("");
         }
         //设置头像
         String[] headImg = list.get(position).getAppHeadImg().split(",");
