@@ -262,6 +262,7 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
             public void onRefresh(RefreshLayout refreshlayout) {
                 //下拉刷新
                 shequnlist.clear();
+                adapter.notifyDataSetChanged();
                 pag = 1;
 
                 initassociation(pag, "1");
@@ -309,6 +310,7 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
             loadingDialog.show();
         }
         shequnlist.clear();
+        adapter.notifyDataSetChanged();
         pag = 1;
         initassociation(pag, "1");
 
@@ -591,6 +593,23 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (pag > 1 && HomeRangeFragment.this.pag == pag) {
+                            HomeRangeFragment.this.pag--;
+                        }
+                        if (srf != null && srf.isRefreshing()) {
+                            srf.finishRefresh();
+                        }
+                        if (srf != null && srf.isEnableLoadmore()) {
+                            srf.finishLoadmore();
+                        }
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                    }
+
+                    @Override
                     public void onAfter(AdvShequn advShequn, Exception e) {
                         super.onAfter(advShequn, e);
                         if ("2".equals(flag)) {
@@ -605,12 +624,14 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
 
         if (type == 555) {
             shequnlist.clear();
+            adapter.notifyDataSetChanged();
             pag = 1;
             initassociation(pag, "1");
 
         } else {
             if (type == 556) {
                 shequnlist.clear();
+                adapter.notifyDataSetChanged();
                 pag = 1;
                 initassociation(pag, "1");
             }
@@ -1049,6 +1070,7 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
                             }
 
                             shequnlist.clear();
+                            adapter.notifyDataSetChanged();
                             pag = 1;
                             initassociation(pag, "1");
                             ToastUtil.showCenterStr(getActivity(), "使用成功");
