@@ -104,6 +104,9 @@ public class NewInterestAssistantListActivity extends BaseActivity implements Pu
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (page>1){
+                            page--;
+                        }
                         if (mListView.isRefreshing()){
                             mListView.setRefreshing(false);
                             mListView.onRefreshComplete();
