@@ -94,7 +94,7 @@ public class NewLanviVanRemindActivity extends BaseActivity {
         srf.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The counter is advanced before the request and not rolled back, so a failed or
+                // The counter is advanced before the request and rolled back only in onError, so a
                 // "not True" page is skipped on the next load-more.
                 num++;
                 inittixing(num);
@@ -105,6 +105,7 @@ public class NewLanviVanRemindActivity extends BaseActivity {
                 // Cleared before the request returns, so the list shows empty until page 1
                 // arrives; a failed reload leaves it empty.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 num = 1;
                 inittixing(num);
             }
@@ -162,6 +163,9 @@ public class NewLanviVanRemindActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (num > 1 && NewLanviVanRemindActivity.this.num == num) {
+                            NewLanviVanRemindActivity.this.num--;
+                        }
                         if (srf.isRefreshing()) {
                             srf.finishRefresh();
                         }
