@@ -192,6 +192,9 @@ public class NewMessageListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (i > 1 && num == i) {
+                            num--;
+                        }
                         if (srf.isRefreshing()) {
                             srf.finishRefresh();
                         }
