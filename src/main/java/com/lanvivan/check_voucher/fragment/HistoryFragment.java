@@ -150,6 +150,20 @@ public class HistoryFragment extends BaseFragment {
                             ToastUtil.shortShowStr(getContext(), checkListBean.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (index > 1) {
+                            index--;
+                        }
+                        if (srf != null && srf.isRefreshing()) {
+                            srf.finishRefresh();
+                        }
+                        if (srf != null && srf.isEnableLoadmore()) {
+                            srf.finishLoadmore();
+                        }
+                    }
                 });
     }
 
@@ -214,8 +228,7 @@ public class HistoryFragment extends BaseFragment {
         srf.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Moved before the request, so a failed load-more still leaves index on the next
-                // page.
+                // Moved before the request; a failed load-more moves index back in onError.
                 index++;
                 initListData();
             }
