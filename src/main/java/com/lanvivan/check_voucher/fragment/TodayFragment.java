@@ -146,6 +146,9 @@ public class TodayFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (index > 1) {
+                            index--;
+                        }
                         if (srf != null && srf.isRefreshing()) {
                             srf.finishRefresh();
                         }
@@ -206,7 +209,7 @@ public class TodayFragment extends BaseFragment {
         srf.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // index is not rolled back if the request fails.
+                // index is rolled back in onError if the request fails.
                 index++;
                 initListData();
             }
