@@ -101,8 +101,8 @@ public class BindBankBankSuccessActivity extends BaseActivity implements View.On
         mToolBar.setTitle("");
         setSupportActionBar(mToolBar);
         mToolBar.setNavigationIcon(R.drawable.nav_back);
-        // Registered here so the integer 520 posted on the bus closes this screen; unregistering
-        // is not shown in this class.
+        // Registered here so the integer 520 posted on the bus closes this screen; unregistered
+        // in onDestroy.
         EventBus.getDefault().register(this);
         intent = getIntent();
         idName = intent.getStringExtra("idcard_name");
@@ -153,6 +153,12 @@ public class BindBankBankSuccessActivity extends BaseActivity implements View.On
         if (integer == 520) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
