@@ -120,6 +120,12 @@ public class BindBankBankSuccessActivity2 extends BaseActivity implements View.O
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.activity_bind_bank_bank_success2;
     }
