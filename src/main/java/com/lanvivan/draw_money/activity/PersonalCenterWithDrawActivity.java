@@ -172,7 +172,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
                 // = 7.404 becomes 7.40.
                 double v = money * Double.valueOf(serviceCharge);
                 // 四舍五入 保留2位小数
-                BigDecimal decimal = new BigDecimal(v);
+                BigDecimal decimal = BigDecimal.valueOf(v);
                 double f1 = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 pCWithDrawMoneyHave.setText("额外扣除￥" + f1 + "手续费（费率" + (Double.valueOf(serviceCharge) * 100) + "%）");
 
@@ -450,7 +450,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
                     } else {
                         double newNum = Double.valueOf(balance) - Double.valueOf(balance) * Double.valueOf(serviceCharge);
                         // 四舍五入 保留2位小数
-                        BigDecimal decimal = new BigDecimal(newNum);
+                        BigDecimal decimal = BigDecimal.valueOf(newNum);
                         double f1 = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         num = f1+"";
                         txMoneyNum = balance;
@@ -485,7 +485,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
             } else {
                 double v = money * Double.valueOf(serviceCharge);
                 // 四舍五入 保留2位小数
-                BigDecimal decimal = new BigDecimal(v);
+                BigDecimal decimal = BigDecimal.valueOf(v);
                 double f1 = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 return f1;
             }
@@ -506,7 +506,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
             } else {
                 double v = Double.valueOf(balance) * Double.valueOf(serviceCharge);
                 // 四舍五入 保留2位小数
-                BigDecimal decimal = new BigDecimal(v);
+                BigDecimal decimal = BigDecimal.valueOf(v);
                 double f1 = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 return f1;
             }
@@ -519,6 +519,10 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
      * enters 1000 × 0.994 = 994.0.
      */
     private void getAllMoney() {
+        if (minServiceCharge == null || serviceCharge == null) {
+            loadGetMoneyLimit();
+            return;
+        }
         if (Double.valueOf(balance) <= Double.valueOf(minServiceCharge)) {
             pCWithDrawMoney.setText(balance);
             pCWithDrawMoneyHave.setText("额外扣除￥0手续费（费率" + (Double.valueOf(serviceCharge) * 100) + "%）");
@@ -529,7 +533,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
             } else {
                 double v = Double.valueOf(balance) * Double.valueOf(serviceCharge);
                 // 四舍五入 保留2位小数
-                BigDecimal decimal = new BigDecimal(v);
+                BigDecimal decimal = BigDecimal.valueOf(v);
                 double f1 = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 pCWithDrawMoneyHave.setText("额外扣除￥" + f1 + "手续费（费率" + (Double.valueOf(serviceCharge) * 100) + "%）");
                 pCWithDrawMoney.setText(Double.valueOf(balance) * (1 - Double.valueOf(serviceCharge)) + "");
