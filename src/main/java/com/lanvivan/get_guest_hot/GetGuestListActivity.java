@@ -245,6 +245,18 @@ public class GetGuestListActivity extends BaseActivity implements View.OnClickLi
                             mListView.onRefreshComplete();//刷新界面
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        if (mListView.isRefreshing()) {
+                            mListView.setRefreshing(false);
+                            mListView.onRefreshComplete();
+                        }
+                    }
                 });
 
     }
