@@ -88,6 +88,18 @@ public class MoneyUseDetaillActivity extends BaseActivity implements PullToRefre
                             mBillLV.onRefreshComplete();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        if (mBillLV.isRefreshing()) {
+                            mBillLV.setRefreshing(false);
+                            mBillLV.onRefreshComplete();
+                        }
+                    }
                 });
     }
 
