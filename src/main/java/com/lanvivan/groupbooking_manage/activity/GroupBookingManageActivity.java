@@ -174,6 +174,20 @@ public class GroupBookingManageActivity extends BaseActivity {
                             ToastUtil.shortShowStr(GroupBookingManageActivity.this, groupBookingInfo.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if(page > 1){
+                            page -= 1;
+                        }
+                        if(srlGroupManage != null && srlGroupManage.isRefreshing()) {
+                            srlGroupManage.finishRefresh();
+                        }
+                        if(srlGroupManage != null && srlGroupManage.isEnableLoadmore()){
+                            srlGroupManage.finishLoadmore();
+                        }
+                    }
                 });
     }
 
