@@ -136,6 +136,9 @@ public class EstablishRobActivity extends TakePhotoActivity implements NewPerson
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            PHOTO_FILE_NAME = savedInstanceState.getString("PHOTO_FILE_NAME");
+        }
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhotoPickTemp");
@@ -144,6 +147,12 @@ public class EstablishRobActivity extends TakePhotoActivity implements NewPerson
         }
         initView();
         initData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("PHOTO_FILE_NAME", PHOTO_FILE_NAME);
     }
 
     protected int getLayoutId() {
