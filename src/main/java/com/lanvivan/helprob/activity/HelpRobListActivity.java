@@ -326,6 +326,18 @@ public class HelpRobListActivity extends BaseActivity implements PullToRefreshBa
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (number > 1) {
+                            number -= 1;
+                        }
+                        if (pullList.isRefreshing()) {
+                            pullList.setRefreshing(false);
+                            pullList.onRefreshComplete();
+                        }
+                    }
                 });
     }
 
