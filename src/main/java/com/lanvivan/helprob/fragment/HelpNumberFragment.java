@@ -152,6 +152,14 @@ public class HelpNumberFragment extends BaseFragment{
                                 }
                         }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) HelpNumberFragment.this.page -= 1;
+                        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) mRefreshLayout.finishRefresh();
+                        if (mRefreshLayout != null && mRefreshLayout.isEnableLoadmore()) mRefreshLayout.finishLoadmore();
+                    }
+
                 });
     }
 
