@@ -392,6 +392,9 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            PHOTO_FILE_NAME = savedInstanceState.getString("PHOTO_FILE_NAME");
+        }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         super.onCreate(savedInstanceState);
         View layoutView = LayoutInflater.from(this).inflate(R.layout.activity_create_new_person_voucher, null);
@@ -400,6 +403,12 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
         initView();
         initData();
         initListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("PHOTO_FILE_NAME", PHOTO_FILE_NAME);
     }
 
     protected void initData() {
@@ -628,7 +637,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
                     rl_queding.setBackgroundResource(R.drawable.gray_btn_bg3);
                     ismjqclick = false;
                 } else {
-                    if (s.toString().trim().length() > 0 && etjian.getText().toString().trim().length() > 0) {
+                    if (!".".equals(s.toString().trim()) && !".".equals(etjian.getText().toString().trim()) && s.toString().trim().length() > 0 && etjian.getText().toString().trim().length() > 0) {
                         if (Double.valueOf(s.toString().trim()) > 0 && Double.valueOf(etjian.getText().toString().trim()) > 0) {
                             if (Double.valueOf(etjian.getText().toString().trim()) > Double.valueOf(s.toString().trim())) {
                                 ToastUtil.showCenterStr(CreateNewPersonVoucherActivity.this, "优惠金额不可大于总金额");
@@ -660,7 +669,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
                     rl_queding.setBackgroundResource(R.drawable.gray_btn_bg3);
                     ismjqclick = false;
                 } else {
-                    if (s.toString().trim().length() > 0 && etman.getText().toString().trim().length() > 0) {
+                    if (!".".equals(s.toString().trim()) && !".".equals(etman.getText().toString().trim()) && s.toString().trim().length() > 0 && etman.getText().toString().trim().length() > 0) {
                         if (Double.valueOf(s.toString().trim()) > 0 && Double.valueOf(etman.getText().toString().trim()) > 0) {
                             if (Double.valueOf(s.toString().trim()) > Double.valueOf(etman.getText().toString().trim())) {
                                 ToastUtil.showCenterStr(CreateNewPersonVoucherActivity.this, "优惠金额不可大于总金额");
@@ -865,7 +874,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.toString().length() > 0 && etdai.getText().toString().trim().length() > 0) {
+                if (!".".equals(s.toString().trim()) && !".".equals(etdai.getText().toString().trim()) && s.toString().length() > 0 && etdai.getText().toString().trim().length() > 0) {
                     if (Double.valueOf(s.toString().trim()) > 0 && Double.valueOf(etdai.getText().toString().trim()) > 0) {
                         if (Double.valueOf(s.toString().trim()) < Double.valueOf(etdai.getText().toString().trim())) {
                             rl_queding.setBackgroundResource(R.drawable.green_bg_6);
@@ -892,7 +901,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.toString().trim().length() > 0 && etyuan.getText().toString().trim().length() > 0) {
+                if (!".".equals(s.toString().trim()) && !".".equals(etyuan.getText().toString().trim()) && s.toString().trim().length() > 0 && etyuan.getText().toString().trim().length() > 0) {
                     if (Double.valueOf(s.toString().trim()) > 0 && Double.valueOf(etyuan.getText().toString().trim()) > 0) {
                         if (Double.valueOf(s.toString().trim()) < Double.valueOf(etyuan.getText().toString().trim())) {
                             ToastUtil.showCenterStr(CreateNewPersonVoucherActivity.this, "代金券金额不能小于总额");
@@ -1083,7 +1092,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
                     isthqclick = false;
                 } else {
                     if (!etyuan1.getText().toString().trim().equals("")) {
-                        if (etyuan1.getText().toString().trim().length() > 0 && etxiang.getText().toString().trim().length() > 0) {
+                        if (!".".equals(etyuan1.getText().toString().trim()) && !".".equals(etxiang.getText().toString().trim()) && etyuan1.getText().toString().trim().length() > 0 && etxiang.getText().toString().trim().length() > 0) {
                             if (Double.valueOf(etyuan1.getText().toString().trim()) > 0 && Double.valueOf(etxiang.getText().toString().trim()
                             ) > 0) {
                                 if (Double.valueOf(etyuan1.getText().toString().trim()) > Double.valueOf(etxiang.getText().toString().trim())) {
@@ -1118,7 +1127,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
                     isthqclick = false;
                 } else {
                     if (!etyuan1.getText().toString().trim().equals("")) {
-                        if (s.toString().trim().length() > 0 && etxiang.getText().toString().trim().length() > 0) {
+                        if (!".".equals(s.toString().trim()) && !".".equals(etxiang.getText().toString().trim()) && s.toString().trim().length() > 0 && etxiang.getText().toString().trim().length() > 0) {
                             if (Double.valueOf(s.toString().trim()) > 0 && Double.valueOf(etxiang.getText().toString().trim()
                             ) > 0) {
                                 if (Double.valueOf(s.toString().trim()) > Double.valueOf(etxiang.getText().toString().trim())) {
@@ -1145,7 +1154,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
             @Override
             public void afterTextChanged(Editable s) {
                 String string = s.toString();
-                if (string != null && !"".equals(string) && Double.valueOf(string) > 999999.99) {
+                if (string != null && !"".equals(string) && !".".equals(string) && Double.valueOf(string) > 999999.99) {
                     s.delete(string.length() - 1, string.length());
                     ToastUtil.showCenterStr(CreateNewPersonVoucherActivity.this, "数量位数超出范围");
                 }
@@ -1166,12 +1175,12 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
             @Override
             public void afterTextChanged(Editable s) {
                 String string = s.toString();
-                if (string != null && !"".equals(string) && Double.valueOf(string) > 999999.99) {
+                if (string != null && !"".equals(string) && !".".equals(string) && Double.valueOf(string) > 999999.99) {
                     s.delete(string.length() - 1, string.length());
                     ToastUtil.showCenterStr(CreateNewPersonVoucherActivity.this, "数量位数超出范围");
                 }
                 if (!etyuan1.getText().toString().trim().equals("")) {
-                    if (!etxiang.getText().toString().trim().equals("")) {
+                    if (!etxiang.getText().toString().trim().equals("") && !".".equals(s.toString()) && !".".equals(etyuan1.getText().toString().trim())) {
                         if (Double.valueOf(s.toString()) < Double.valueOf(etyuan1.getText().toString().trim())) {
                             ToastUtil.showCenterStr(CreateNewPersonVoucherActivity.this, "代金券金额不可小于总金额");
                             rl_queding.setBackgroundResource(R.drawable.gray_btn_bg3);
@@ -1199,7 +1208,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!etyuan1.getText().toString().trim().equals("")) {
                     if (!etxiang.getText().toString().trim().equals("")) {
-                        if (!s.toString().trim().equals("")) {
+                        if (!s.toString().trim().equals("") && !".".equals(etxiang.getText().toString()) && !".".equals(etyuan1.getText().toString())) {
                             if (Double.valueOf(etxiang.getText().toString()) < Double.valueOf(etyuan1.getText().toString())) {
                                 ToastUtil.showCenterStr(CreateNewPersonVoucherActivity.this, "特惠券享受的金额不能小于支付金额");
                                 rl_queding.setBackgroundResource(R.drawable.gray_btn_bg3);
