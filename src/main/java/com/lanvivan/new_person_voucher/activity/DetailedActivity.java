@@ -119,8 +119,8 @@ public class DetailedActivity extends BaseActivity {
         srf.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number advances before the request is made and is not rolled back if
-                // the request fails.
+                // The page number advances before the request is made and is rolled back if the
+                // request fails.
                 number++;
                 initxiangqing(number);
             }
@@ -222,6 +222,12 @@ public class DetailedActivity extends BaseActivity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         rollBackPage(number);
+                        if (srf.isRefreshing()) {
+                            srf.finishRefresh();
+                        }
+                        if (srf.isEnableLoadmore()) {
+                            srf.finishLoadmore();
+                        }
                     }
                 });
 
