@@ -165,6 +165,9 @@ public class NewCouponsActivity extends BaseActivity implements PullToRefreshBas
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 if (pullList.isRefreshing()) {
                     pullList.setRefreshing(false);
                     pullList.onRefreshComplete();
