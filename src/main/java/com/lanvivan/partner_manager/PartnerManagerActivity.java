@@ -283,6 +283,7 @@ public class PartnerManagerActivity extends BaseActivity implements PartnerManag
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Cancels requests tagged with this activity, so that callbacks do not touch views after
         // destruction.
         OkGo.getInstance().cancelTag(this);
