@@ -214,6 +214,12 @@ public class PosterFeedBackCenterActivity extends BaseActivity {
                 if (page > 1) {
                     page--;
                 }
+                if (srlPosterFeedback != null && srlPosterFeedback.isRefreshing()) {
+                    srlPosterFeedback.finishRefresh();
+                }
+                if (srlPosterFeedback != null && srlPosterFeedback.isEnableLoadmore()) {
+                    srlPosterFeedback.finishLoadmore();
+                }
             }
         });
 
