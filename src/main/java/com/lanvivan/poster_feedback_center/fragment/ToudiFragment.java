@@ -68,12 +68,15 @@ public class ToudiFragment extends BaseFragment {
     private List<Map<Integer,String>> sacnImgList = new ArrayList<>();
 
     /**
-     * HBid is set on the instance rather than through arguments, so it is null if the system
-     * recreates the fragment.
+     * HBid is set on the instance and also stored in arguments, so a fragment recreated by the
+     * system reads it back in initData.
      */
     public static ToudiFragment getInstance(String hbid) {
         ToudiFragment toudiFragment = new ToudiFragment();
         toudiFragment.HBid = hbid;
+        Bundle args = new Bundle();
+        args.putString("HBid", hbid);
+        toudiFragment.setArguments(args);
         return toudiFragment;
     }
 
@@ -88,6 +91,9 @@ public class ToudiFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        if (HBid == null && getArguments() != null) {
+            HBid = getArguments().getString("HBid");
+        }
         // An empty unique is sent as is when none is stored.
         String unique = (String) SPutils.getParam(App.appliction, "unique", "");
         OkGo.post("http://wm.shop-server.example/api/V020702/Shop/Groupon/getFeedbackInfo")
@@ -130,9 +136,8 @@ public class ToudiFragment extends BaseFragment {
                                         toudiDateInfo.setSelect(false);
                                         JSONArray items = jsonObject1.optJSONArray("Items");
                                         List<ToudiDateInfo.ItemsBean> itemsBeanList = new ArrayList<>();
-                                        // Items is read without a null check, so a month with no
-                                        // Items array throws a NullPointerException here.
-                                        for (int j = 0; j < items.length(); j++) {
+                                        // A month with no Items array gets an empty item list.
+                                        for (int j = 0; items != null && j < items.length(); j++) {
                                             ToudiDateInfo.ItemsBean itemsBean = new ToudiDateInfo.ItemsBean();
                                             JSONObject itemsJson = items.optJSONObject(j);
                                             itemsBean.setDeliveryType(itemsJson.optInt("DeliveryType"));
