@@ -149,6 +149,20 @@ public class ShareMonthlyManageActivity extends BaseActivity{
                             ToastUtil.shortShowStr(ShareMonthlyManageActivity.this,info.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        if (srlShareMonthly!=null && srlShareMonthly.isRefreshing()) {
+                            srlShareMonthly.finishRefresh();
+                        }
+                        if (srlShareMonthly!=null && srlShareMonthly.isEnableLoadmore()) {
+                            srlShareMonthly.finishLoadmore();
+                        }
+                    }
                 });
     }
 
