@@ -196,8 +196,14 @@ public class SelfDistanceListAdapter extends BaseAdapter {
             }else if (dataBean.getDelivertime()<=0){
                 ToastUtil.showCenterStr(context,"配送时间不能为空");
                 return null;
-            }else if (Double.parseDouble(list.get(i).getStartdistance())>Double.parseDouble(list.get(i).getEnddistance())) {//起始距离要小于结束距离
-                ToastUtil.showCenterStr(context, "起始距离应小于结束距离");
+            }
+            try {
+                if (Double.parseDouble(list.get(i).getStartdistance())>Double.parseDouble(list.get(i).getEnddistance())) {//起始距离要小于结束距离
+                    ToastUtil.showCenterStr(context, "起始距离应小于结束距离");
+                    return null;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtil.showCenterStr(context, "请输入正确的距离");
                 return null;
             }
         }
