@@ -68,6 +68,7 @@ public class CancelOrderFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            index = 1;
             getInfo();
         }
     }
