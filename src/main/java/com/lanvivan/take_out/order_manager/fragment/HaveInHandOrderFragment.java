@@ -72,6 +72,7 @@ public class HaveInHandOrderFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isVisible()) {
+            index = 1;
             getInfo();
         }
     }
