@@ -184,13 +184,13 @@ public class OverOrderFragment extends BaseFragment {
     public void initView() {
         // The shop id is read once here; an empty string is sent if none was saved.
         shopID = (String) SPutils.getParam(getContext(), "shop_id", "");
-        //注册eventbus
-        EventBus.getDefault().register(this);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         // Today's date is the default, formatted the same way the server returns it, so the header
         // shows "MM-dd" before any response arrives.
         mDate = format.format(new Date());
         tvDateOver.setText(mDate.substring(5));
+        //注册eventbus
+        EventBus.getDefault().register(this);
 
         // The adapter must exist before initListener attaches its callback.
         initRecycler();
