@@ -102,7 +102,9 @@ public class ProcessedRefundActivity extends BaseActivity {
         if (index == 1) {
             list.clear();
         }
-        list.addAll(data);
+        if (data != null) {
+            list.addAll(data);
+        }
         mRecyclerAdapter.notifyDataSetChanged();
     }
 
