@@ -163,13 +163,17 @@ public class ChargeBackRecyclerAdapter extends RecyclerView.Adapter<ChargeBackRe
         holder.tvOrderTime.setText("下单时间：" + dataBean.getAddtime().substring(0, dataBean.getAddtime().length() - 2));
         List<ChargeBackBean.DataBean.RespShopOrderUserDetailDTOBean> dataBeanList = dataBean.getRespShopOrderUserDetailDTO();
         // The item lists and the subtotal are set only when a detail entry exists. Otherwise the
-        // recycled row keeps what it last showed.
+        // recycled row's lists and subtotal are cleared.
         if (dataBeanList.size() != 0) {
             setCommodityListData(dataBeanList.get(0).getShopOrderDetailDTO(), holder.lvMeal, dataBeanList.get(0).getBuygiftname()); //设置商品列表
             setOtherListData(dataBeanList.get(0).getShopOrderOtherDetailDTO(), holder.lvOther); //设置餐厅服务列表
             // Subtotal is the original goods price plus both delivery fee parts.
             double SumORIDP = dataBean.getOriginalprice() + dataBean.getUserdeliveryfee() + dataBean.getBargainingdeliveryfee(); //商品总价+配送费
             holder.tvSubtotal.setText(SumORIDP + "");
+        } else {
+            holder.lvMeal.setAdapter(null);
+            holder.lvOther.setAdapter(null);
+            holder.tvSubtotal.setText("");
         }
 
         /**商铺活动*/
