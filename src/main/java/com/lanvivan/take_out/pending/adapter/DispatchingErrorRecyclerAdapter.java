@@ -258,7 +258,7 @@ public class DispatchingErrorRecyclerAdapter extends RecyclerView.Adapter<Dispat
         //餐品列表
         List<DispatchingErrorBean.DataBean.RespShopOrderUserDetailDTOBean> respShopOrderUserDetailDTO = dataBean.getRespShopOrderUserDetailDTO();
         // Only the first detail group is used. With no group, the item and other-fee lists and the
-        // subtotal keep whatever the recycled holder last showed.
+        // subtotal of the recycled holder are cleared.
         if (respShopOrderUserDetailDTO.size() > 0) {
             //设置商品信息
             setCommodityListData(respShopOrderUserDetailDTO.get(0).getShopOrderDetailDTO(), holder.lvMeal, respShopOrderUserDetailDTO.get(0).getBuygiftname());
@@ -271,6 +271,10 @@ public class DispatchingErrorRecyclerAdapter extends RecyclerView.Adapter<Dispat
             double delivery_price = dataBean.getUserdeliveryfee() + dataBean.getBargainingdeliveryfee();
             double totalPrice = mealprice + delivery_price;
             holder.tvSubtotal.setText(totalPrice + "");
+        } else {
+            holder.lvMeal.setAdapter(null);
+            holder.lvOther.setAdapter(null);
+            holder.tvSubtotal.setText("");
         }
         //店铺限时折扣活动
         resetAt(Num_price1_list, position);
