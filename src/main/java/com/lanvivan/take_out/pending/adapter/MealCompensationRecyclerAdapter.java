@@ -191,6 +191,8 @@ public class MealCompensationRecyclerAdapter extends RecyclerView.Adapter<MealCo
             //商品详情
             if (orderUserDetailDTO.get(0).getShopOrderDetailDTO().size() > 0) {
                 setCommodityListData(orderUserDetailDTO.get(0).getShopOrderDetailDTO(), holder.lvMeal, orderUserDetailDTO.get(0).getBuygiftname());
+            } else {
+                holder.lvMeal.setAdapter(null);
             }
 
             //其他详情
@@ -458,9 +460,9 @@ public class MealCompensationRecyclerAdapter extends RecyclerView.Adapter<MealCo
                 holder.tvRefundStatus.setText("平台同意退款");
                 break;
         }
-        // Characters 6 to 16 of the add time are shown, so the string must be at least 16
+        // Characters 5 to 16 of the add time are shown, so the string must be at least 16
         // characters long.
-        holder.tvRefundTime.setText(refundRecordList.get(0).getAddtime().substring(6, 16));
+        holder.tvRefundTime.setText(refundRecordList.get(0).getAddtime().substring(5, 16));
         holder.tvRefundRemark.setText(refundRecordList.get(0).getRemark());
         holder.lvRefund.setAdapter(new RefundListAdapter(mContext, refundRecordList));
     }
