@@ -176,6 +176,7 @@ public class ChargeBackFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser) {
             position = 0;
+            index = 1;
             if (getView() != null) {
                 getChargeBackInfo();
             }
@@ -195,7 +196,7 @@ public class ChargeBackFragment extends BaseFragment {
                     public void onSuccess(ChargeBackBean chargeBackBean, Call call, Response response) {
                         if(chargeBackBean.getSuccess().equals("True")) {
                             if(index == 1) {
-                                if(chargeBackBean.getData().size() == 0) {
+                                if(chargeBackBean.getData() == null || chargeBackBean.getData().size() == 0) {
                                     if(llProcessedRefund!= null && swipeRefresh != null) {
                                         llProcessedRefund.setVisibility(View.VISIBLE);
                                         swipeRefresh.setVisibility(View.GONE);
@@ -221,7 +222,7 @@ public class ChargeBackFragment extends BaseFragment {
                                     e.printStackTrace();
                                 }
                             } else {
-                                if(chargeBackBean.getData().size() > 0) {
+                                if(chargeBackBean.getData() != null && chargeBackBean.getData().size() > 0) {
                                     setData(chargeBackBean.getData());
                                 }
                             }
