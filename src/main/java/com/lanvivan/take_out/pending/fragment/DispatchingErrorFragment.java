@@ -119,7 +119,10 @@ public class DispatchingErrorFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser) {
-            getDispatchingErrorInfo();
+            index = 1;
+            if (getView() != null) {
+                getDispatchingErrorInfo();
+            }
             PendingFragment.getNowFragment = 1;
         }
     }
@@ -179,6 +182,9 @@ public class DispatchingErrorFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (getUserVisibleHint()) {
+            getDispatchingErrorInfo();
+        }
         return view;
     }
 
