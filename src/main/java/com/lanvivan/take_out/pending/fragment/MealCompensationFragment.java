@@ -153,10 +153,13 @@ public class MealCompensationFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // Becoming visible resets the reload cap but keeps index, so the current page is
-            // fetched again.
+            // Becoming visible resets the reload cap and index, so page 1 is fetched again; before
+            // the view exists onResume loads instead.
             position = 0;
-            getMealCompensationInfo();
+            index = 1;
+            if (getView() != null) {
+                getMealCompensationInfo();
+            }
         }
     }
 
@@ -175,7 +178,7 @@ public class MealCompensationFragment extends BaseFragment {
                             // Only page 1 decides between the empty placeholder and the list; an
                             // empty later page changes nothing.
                             if (index == 1) {
-                                if (bean.getData().size() == 0) {
+                                if (bean.getData() == null || bean.getData().size() == 0) {
                                     // No records at all: the placeholder row is shown in place of
                                     // the list, and tapping it opens MealLossActivity.
                                     llMealLoss.setVisibility(View.VISIBLE);
@@ -189,7 +192,7 @@ public class MealCompensationFragment extends BaseFragment {
                                     setData(bean.getData());
                                 }
                             } else {
-                                if (bean.getData().size() > 0) {
+                                if (bean.getData() != null && bean.getData().size() > 0) {
                                     setData(bean.getData());
                                 }
                             }
