@@ -112,6 +112,7 @@ public class ReminderFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
+            index = 1;
             // Skipped before initView or while detached; initView loads once the view exists.
             if (shopID != null && getActivity() != null) {
                 getReminderInfo();
