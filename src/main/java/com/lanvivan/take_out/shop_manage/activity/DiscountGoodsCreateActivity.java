@@ -269,12 +269,13 @@ public class DiscountGoodsCreateActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field resets only the displayed hint; discount and discount_amount keep
-                // their last values, so isCheck blocks empty input by reading the field itself.
-                if (s.toString().length() > 0) {
+                // An empty field or a lone "." resets only the displayed hint; discount and
+                // discount_amount keep their last values, so isCheck blocks such input by reading
+                // the field itself.
+                if (s.toString().length() > 0 && !s.toString().equals(".")) {
                     if (price_type == 1) {
-                        // parseDouble throws on input such as "." or "-", so the field's input
-                        // type must keep out non-numeric text.
+                        // The numberDecimal input type keeps out other non-numeric text, such as
+                        // "-", on which parseDouble would throw.
                         double v = Double.parseDouble(s.toString());
                         DecimalFormat df = new DecimalFormat("0.00");
                         // Discount is given in tenths, as in 折: a price of 20.00 at 8.5 gives 20 ×
@@ -703,7 +704,7 @@ public class DiscountGoodsCreateActivity extends BaseActivity {
             ToastUtil.shortShowStr(this, "请选择价格设置方式");
             return false;
         }
-        if (etActiveIntensity.getText().toString().equals("")) {
+        if (etActiveIntensity.getText().toString().equals("") || etActiveIntensity.getText().toString().equals(".")) {
             ToastUtil.shortShowStr(this, "请输入活动力度");
             return false;
         }
