@@ -119,10 +119,12 @@ public class FullReduceAdapter extends RecyclerView.Adapter<FullReduceAdapter.Fu
                 // Spend must not be below the reduction; only a message is shown and the value is
                 // still stored.
                 if (!list.get(position).getReducecase().equals("") && !s.toString().equals("")) {
-                    // Any text that is not a plain number, such as one starting with "¥", throws
-                    // NumberFormatException here.
-                    if (Double.parseDouble(s.toString()) < Double.parseDouble(list.get(position).getReducecase())) {
-                        ToastUtil.shortShowStr(mContext, "消费金额不可低于优惠金额");
+                    // Text that is not a plain number, such as a lone ".", skips the check.
+                    try {
+                        if (Double.parseDouble(s.toString()) < Double.parseDouble(list.get(position).getReducecase())) {
+                            ToastUtil.shortShowStr(mContext, "消费金额不可低于优惠金额");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                 }
                 list.get(position).setFullcase(s.toString());
@@ -164,8 +166,11 @@ public class FullReduceAdapter extends RecyclerView.Adapter<FullReduceAdapter.Fu
                 // Reduction must not be above spend; like the other field it warns but still
                 // stores the value.
                 if (!list.get(position).getFullcase().equals("") && !s.toString().equals("")) {
-                    if (Double.parseDouble(s.toString()) > Double.parseDouble(list.get(position).getFullcase())) {
-                        ToastUtil.shortShowStr(mContext, "优惠金额不可高于消费金额");
+                    try {
+                        if (Double.parseDouble(s.toString()) > Double.parseDouble(list.get(position).getFullcase())) {
+                            ToastUtil.shortShowStr(mContext, "优惠金额不可高于消费金额");
+                        }
+                    } catch (NumberFormatException ignored) {
                     }
                 }
                 list.get(position).setReducecase(s.toString());
