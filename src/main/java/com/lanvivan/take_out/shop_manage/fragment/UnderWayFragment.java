@@ -58,10 +58,10 @@ public class UnderWayFragment extends BaseFragment {
                 .execute(new DialogCallback<CreatedFragmentBean>(getActivity()) {
                     @Override
                     public void onSuccess(CreatedFragmentBean bean, Call call, Response response) {
-                        // An empty data list leaves the list and adapter unchanged, so page 1
-                        // coming back empty keeps the old rows on screen.
+                        // An empty later page leaves the list and adapter unchanged; page 1
+                        // coming back empty clears the old rows.
                         if (bean.isSuccess()) {
-                            if (bean.getData().size() > 0) {
+                            if (bean.getData().size() > 0 || index == 1) {
                                 setData(bean.getData());
                             }
                         } else {
@@ -132,7 +132,9 @@ public class UnderWayFragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        if (getUserVisibleHint()) {
+            getDataInfo();
+        }
     }
 
     @Override
@@ -154,6 +156,7 @@ public class UnderWayFragment extends BaseFragment {
         // setUserVisibleHint can run before onCreateView binds the view; isVisible()
         // short-circuits first so recyclerUnderWay is only read once the fragment is shown.
         if (isVisibleToUser && isVisible() && recyclerUnderWay.getVisibility() == View.VISIBLE) {
+            index = 1;
             getDataInfo();
         }
         // The load is started before the superclass records the new hint.
