@@ -301,6 +301,7 @@ public class WaitEffectFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // isVisible() is checked first so the bound view is only read once the fragment is shown.
         if (isVisibleToUser && isVisible() && recyclerWaitEffect.getVisibility() == View.VISIBLE) {
+            index = 1;
             getDataInfo();
         }
         // Sent on both show and hide so the adapter can start or stop its timing; mAdapter is null
