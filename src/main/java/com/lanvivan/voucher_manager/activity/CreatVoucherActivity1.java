@@ -1004,4 +1004,10 @@ public class CreatVoucherActivity1 extends BaseActivity implements View.OnClickL
       finish();
     }
   }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
+  }
 }
