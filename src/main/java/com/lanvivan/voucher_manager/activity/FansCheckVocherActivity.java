@@ -172,6 +172,18 @@ public class FansCheckVocherActivity extends BaseActivity implements PullToRefre
                             mListView.onRefreshComplete();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        if (mListView.isRefreshing()) {
+                            mListView.setRefreshing(false);
+                            mListView.onRefreshComplete();
+                        }
+                    }
                 });
     }
 
