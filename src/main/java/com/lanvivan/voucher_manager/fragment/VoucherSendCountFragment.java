@@ -147,9 +147,23 @@ public class VoucherSendCountFragment extends BaseFragment implements PullToRefr
                             }
                         } else {
                             ToastUtil.showCenterStr(getContext(), response.getMsg());
+                            stopRefreshing();
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, okhttp3.Response response, Exception e) {
+                        super.onError(call, response, e);
+                        stopRefreshing();
+                    }
                 });
+    }
+
+    private void stopRefreshing() {
+        if (mListView != null && mListView.isRefreshing()) {
+            mListView.setRefreshing(false);
+            mListView.onRefreshComplete();
+        }
     }
 
     @Override
