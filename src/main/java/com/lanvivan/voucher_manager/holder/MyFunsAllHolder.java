@@ -64,9 +64,8 @@ public class MyFunsAllHolder extends BaseHolder {
 
     public void bindData(final MyFunsBean.DataBean dataBean) {
         // The head image URL is stored as the tag of llTag, so a reused row showing the same URL
-        // skips reloading. A null URL throws here, and a failed load leaves the URL tagged, so it
-        // is not retried for that row.
-        if (!dataBean.getAPPHeadImg().equals(llTag.getTag())) {
+        // skips reloading. A failed load leaves the URL tagged, so it is not retried for that row.
+        if (llTag.getTag() == null || !llTag.getTag().equals(dataBean.getAPPHeadImg())) {
             Glide.with(App.appliction)
                     .load(dataBean.getAPPHeadImg())
                     .asBitmap()
