@@ -162,6 +162,7 @@ getDataInfo();
         // can come before the view exists, and isVisible stops the recycler field from being used
         // then.
         if (isVisibleToUser && isVisible() && recyclerFinished.getVisibility()==View.VISIBLE) {
+            index = 1;
             getDataInfo();
         }
         super.setUserVisibleHint(isVisibleToUser);
