@@ -175,7 +175,7 @@ public class SpecialListActivity extends BaseActivity implements LabelSelectionF
      * @param pageSize 需要获取多少个数据
      */
     public void getDataList(final int pageNum, int pageSize) {
-        PostRequest request = (PostRequest) OkGo.post("http://shop-api.example/api/V020702/Shop/Shop/GetTSTJInfo")
+        PostRequest request = OkGo.post("http://shop-api.example/api/V020702/Shop/Shop/GetTSTJInfo")
                 .tag(this)//
                 .params("uid", String.valueOf(SPutils.getParam(this, "unique", "")))
                 .params("currentPage", pageNum+"")

@@ -34,7 +34,6 @@ import com.lanvivan.utils.PlayActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -235,8 +234,8 @@ public class DetailsActivity extends BaseActivity {
      * success appends the pictures, reloads the images and overwrites the text fields.
      */
     private void initdatails() {
-        ((PostRequest) (OkGo.post("http://shop.example/api/V020702/Shop/LifeCircle/GetCircleDetailByID").tag(this)
-                .params("cid", cid))).execute(new DialogCallback<Details>(this) {
+        OkGo.post("http://shop.example/api/V020702/Shop/LifeCircle/GetCircleDetailByID").tag(this)
+                .params("cid", cid).execute(new DialogCallback<Details>(this) {
             @Override
             public void onSuccess(Details details, Call call, Response response) {
                 // When success is anything but exactly "True", no view is updated, but the refresh

@@ -81,7 +81,7 @@ public class HistoryCheckVoucherActivity extends BaseActivity {
      */
     private void initListData() {
         // Pages are 10 rows each, so page 3 asks for rows 21 to 30 of that day.
-        PostRequest request = (PostRequest) OkGo.post("http://shop.example/api/V020702/Shop/Groupon/getShopHistoryVerifyByDayList")
+        PostRequest request = OkGo.post("http://shop.example/api/V020702/Shop/Groupon/getShopHistoryVerifyByDayList")
                 .params("uid", String.valueOf(SPutils.getParam(this, "unique", "")))
                 .params("currentPage", index + "")
                 .params("pageSize", "10")

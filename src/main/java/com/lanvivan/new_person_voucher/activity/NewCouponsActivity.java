@@ -124,7 +124,7 @@ public class NewCouponsActivity extends BaseActivity implements PullToRefreshBas
     private void loadList() {
         // The server is sent 1-based page numbers with a page size of 10. For example, page 3 asks
         // for items 21 to 30.
-        PostRequest params = (PostRequest) OkGo.post("https://shop-api.example/api/V020702/Shop/Coupon/GetNewGuestCouponList")
+        PostRequest params = OkGo.post("https://shop-api.example/api/V020702/Shop/Coupon/GetNewGuestCouponList")
                 .tag(this)
                 .params("currentPage", page)
                 .params("uid", String.valueOf(SPutils.getParam(this, "unique", "")))
@@ -211,7 +211,7 @@ public class NewCouponsActivity extends BaseActivity implements PullToRefreshBas
     }
 
     private void initGetParam() {
-        PostRequest params = (PostRequest) OkGo.post("https://shop-api.example/api/V020702/Shop/Coupon/CouponEffectiveDays")
+        PostRequest params = OkGo.post("https://shop-api.example/api/V020702/Shop/Coupon/CouponEffectiveDays")
                 .tag(this);
         params.execute(new DialogCallback<BaseParamInfo>(this) {
             @Override
@@ -266,7 +266,7 @@ public class NewCouponsActivity extends BaseActivity implements PullToRefreshBas
      * arrives, remove(position) can drop the wrong row or throw.
      */
     private void initdel(String id, final int position) {
-        PostRequest params = (PostRequest) OkGo.post("https://shop-api.example/api/V020702/Shop/Coupon/DelGetNewGuestCoupon")
+        PostRequest params = OkGo.post("https://shop-api.example/api/V020702/Shop/Coupon/DelGetNewGuestCoupon")
                 .tag(this)
                 .params("uid", "" + (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("qid", id);

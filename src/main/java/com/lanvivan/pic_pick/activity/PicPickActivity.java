@@ -429,7 +429,7 @@ public class PicPickActivity extends TakePhotoActivity implements SelectAdapter.
                     if (App.UIDS.equals("")) {
                         sendType = "1";
                         if (!TextUtils.isEmpty(sendContent.getText().toString())) {
-                            PostRequest postRequest = (PostRequest) OkGo.post(SEND_TO_FANS)
+                            PostRequest postRequest = OkGo.post(SEND_TO_FANS)
                                     .tag(this)
                                     .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                                     .params("sendType", sendType)
@@ -490,7 +490,7 @@ public class PicPickActivity extends TakePhotoActivity implements SelectAdapter.
                         //指定粉丝单发
                         sendType = "2";
                         if (!TextUtils.isEmpty(sendContent.getText().toString())) {
-                            PostRequest postRequest = (PostRequest) OkGo.post(SEND_TO_FANS)
+                            PostRequest postRequest = OkGo.post(SEND_TO_FANS)
                                     .tag(this)
                                     .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                                     .params("sendType", sendType)

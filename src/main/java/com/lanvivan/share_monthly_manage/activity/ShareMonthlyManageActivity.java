@@ -38,7 +38,6 @@ import com.lanvivan.utils.KeyboardUtil;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
@@ -116,10 +115,10 @@ public class ShareMonthlyManageActivity extends BaseActivity{
 
     @Override
     protected void initData() {
-        ((PostRequest) OkGo.post("http://shop-api.example/api/V020702/Shop/Groupon/getHaiBaoProductList")
+        OkGo.post("http://shop-api.example/api/V020702/Shop/Groupon/getHaiBaoProductList")
                 .params("uid", (String) SPutils.getParam(App.appliction,"unique",""))
                 .params("currentPage", page+"")
-                .params("pageSize", "10"))
+                .params("pageSize", "10")
                 .execute(new DialogCallback<ShareMonthlyInfo>(this){
                     @Override
                     public void onSuccess(ShareMonthlyInfo info, Call call, Response response) {
@@ -328,10 +327,10 @@ public class ShareMonthlyManageActivity extends BaseActivity{
                 prb_pwd.setVisibility(View.VISIBLE);
                 pwd_pwd.setVisibility(View.GONE);
                 if (type == 1){
-                    ((PostRequest) OkGo.post("http://shop-api.example/api/V020702/Shop/Groupon/publishHaibao")
+                    OkGo.post("http://shop-api.example/api/V020702/Shop/Groupon/publishHaibao")
                             .params("uid", (String)SPutils.getParam(App.appliction, "unique", ""))
                             .params("HaiBaoID", mList.get(position).getHaiBaoID())
-                            .params("psd", psw))
+                            .params("psd", psw)
                             .execute(new DialogCallback<ReleasePosterInfo>(ShareMonthlyManageActivity.this) {
                                 @Override
                                 public void onSuccess(ReleasePosterInfo info, Call call, Response response) {
@@ -352,11 +351,11 @@ public class ShareMonthlyManageActivity extends BaseActivity{
                                 }
                             });
                 }else if (type == 2){
-                    ((PostRequest) OkGo.post("http://shop-api.example/api/V020702/Shop/Groupon/breakHaibaoPublish")
+                    OkGo.post("http://shop-api.example/api/V020702/Shop/Groupon/breakHaibaoPublish")
                             .params("uid", (String)SPutils.getParam(App.appliction, "unique", ""))
                             .params("HaiBaoID", mList.get(position).getHaiBaoID())
                             .params("breakReason", et_reject_reason.getText().toString())
-                            .params("psd", psw))
+                            .params("psd", psw)
                             .execute(new DialogCallback<RejectInfo>(ShareMonthlyManageActivity.this) {
                                 @Override
                                 public void onSuccess(RejectInfo info, Call call, Response response) {

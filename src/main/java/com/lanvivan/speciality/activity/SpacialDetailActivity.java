@@ -181,7 +181,7 @@ public class SpacialDetailActivity extends BaseActivity {
     }
 
     public void getDataList(int currentPage, int pageSize) {
-        PostRequest postRequest = (PostRequest) OkGo.post("http://wm.merchant.example/api/V020702/Shop/Shop/GetTSTJInfo").tag(this);
+        PostRequest postRequest = OkGo.post("http://wm.merchant.example/api/V020702/Shop/Shop/GetTSTJInfo").tag(this);
         postRequest.params("uid", String.valueOf(SPutils.getParam(this, "unique", ""))).params("currentPage", currentPage + "").params("pageSize", pageSize + "").execute(new DialogCallback<SpecialListMoudle>(this) {
             @Override
             public void onSuccess(SpecialListMoudle data, Call call, Response response) {
@@ -259,7 +259,7 @@ public class SpacialDetailActivity extends BaseActivity {
 
     //删除招牌推荐
     private void deleteSpacial(String tid) {
-        PostRequest request = (PostRequest) OkGo.post("http://wm.merchant.example/api/V020702/Shop/Shop/DelTSTJInfo").params("tid", tid);
+        PostRequest request = OkGo.post("http://wm.merchant.example/api/V020702/Shop/Shop/DelTSTJInfo").params("tid", tid);
         request.execute(new DialogCallback<LoginInfoMoudle>(this) {
             @Override
             public void onSuccess(LoginInfoMoudle data, Call call, Response response) {

@@ -47,7 +47,6 @@ import com.lanvivan.ui.Tab;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -198,9 +197,9 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
      * 获取每人消费
      */
     private void getStoreInfo() {
-        ((PostRequest) OkGo.post("http://wm.shop-api.example/funstreet/V030000/ShopBase/getShopBaseInfoByShopID")
+        OkGo.post("http://wm.shop-api.example/funstreet/V030000/ShopBase/getShopBaseInfoByShopID")
                 .tag(this)
-                .params("shopid",shopID, new boolean[0]))
+                .params("shopid",shopID, new boolean[0])
                 .execute(new DialogCallback<GetShopBaseInfoResponseBean>(this) {
                     @Override
                     public void onSuccess(GetShopBaseInfoResponseBean responseBean, Call call, Response response) {
@@ -258,9 +257,9 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
      * 获取基础设置信息
      */
     private void getSetInfo() {
-        ((PostRequest) OkGo.post("http://wm.shop-api.example/funstreet/V030000/ShopBase/getShopBaseSetStatus")
+        OkGo.post("http://wm.shop-api.example/funstreet/V030000/ShopBase/getShopBaseSetStatus")
                 .tag(this)
-                .params("shopid",shopID, new boolean[0]))
+                .params("shopid",shopID, new boolean[0])
                 .execute(new DialogCallback<ShopBaseSetStatus>(this) {
                     @Override
                     public void onSuccess(ShopBaseSetStatus responseBean, Call call, Response response) {
@@ -474,10 +473,10 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
             receiptsta = 0;
         }
 
-        ((PostRequest) OkGo.post("http://wm.shop-api.example/funstreet/V030000/ShopBase/updateShopReceiptStatus")
+        OkGo.post("http://wm.shop-api.example/funstreet/V030000/ShopBase/updateShopReceiptStatus")
                 .tag(this)
                 .params("shopid",shopID, new boolean[0])
-                .params("receiptsta",receiptsta, new boolean[0]))
+                .params("receiptsta",receiptsta, new boolean[0])
                 .execute(new DialogCallback<SuccessBaseBean>(TakeOutActivity.this) {
                     @Override
                     public void onSuccess(SuccessBaseBean successBaseBean, Call call, Response response) {

@@ -146,7 +146,7 @@ public class PendingFragment extends BaseFragment {
 
     private void getTabCount() {
         String url = "http://wm.shop-backend.example/funstreet/V030000/ShopOrder/getUntreatedOrderCount";//接口
-        PostRequest postRequest = (PostRequest) OkGo.post(url)
+        PostRequest postRequest = OkGo.post(url)
                 .tag(this)
                 .params("shopid", shopID);
         postRequest.execute(new DialogCallback<OrderCountBean>(getActivity()) {

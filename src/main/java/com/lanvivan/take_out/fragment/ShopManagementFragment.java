@@ -51,7 +51,7 @@ public class ShopManagementFragment extends BaseFragment {
 
     private void getData() {
         String url = "http://wm.shop-backend.example/funstreet/V030000/ShopSettlement/getCurrentDayIncome";//接口
-        PostRequest postRequest = (PostRequest) OkGo.post(url)
+        PostRequest postRequest = OkGo.post(url)
                 .tag(this)
                 .params("shopid", shopID);
 

@@ -115,7 +115,7 @@ public class StoreSettingActivity extends BaseActivity {
 
     private void getStoreInfo() {
         // The request is tagged with this activity, so it can be cancelled by that tag.
-        PostRequest pastRequest = (PostRequest) OkGo.post("http://takeout.example/funstreet/V030000/ShopBase/getShopBaseInfoByShopID")
+        PostRequest pastRequest = OkGo.post("http://takeout.example/funstreet/V030000/ShopBase/getShopBaseInfoByShopID")
                 .tag(this)
                 .params("shopid", shopID);
         pastRequest.execute(new DialogCallback<GetShopBaseInfoResponseBean>(this) {

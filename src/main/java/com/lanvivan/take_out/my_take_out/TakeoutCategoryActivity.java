@@ -128,7 +128,7 @@ public class TakeoutCategoryActivity extends BaseActivity {
     @Override
     protected void initData() {
         //获取总的分类信息
-        PostRequest post = (PostRequest) OkGo.post("http://api.example/app/V030000/ShopBase/getCommodityCategory")
+        PostRequest post = OkGo.post("http://api.example/app/V030000/ShopBase/getCommodityCategory")
                 .tag(this);
         // The shop's own categories are fetched only after this list succeeds, since
         // setShopCategory needs both adapters to exist.
@@ -160,7 +160,7 @@ public class TakeoutCategoryActivity extends BaseActivity {
     //获取门店品类
     private void getShop() {
         //提交请求参数类
-        PostRequest shop = (PostRequest) OkGo.post("http://api.example/app/V030000/ShopBase/getShopCategoryList")
+        PostRequest shop = OkGo.post("http://api.example/app/V030000/ShopBase/getShopCategoryList")
                 .tag(this)
                 .params("shopid", shopID);
         // shopID comes from initView, so an unsaved shop gives an empty "shopid" parameter.
@@ -239,7 +239,7 @@ public class TakeoutCategoryActivity extends BaseActivity {
             // into the "paramjson" field.
             categoryList.addAll(categoryList1);
             String json = new Gson().toJson(categoryList);
-            PostRequest responseBeanPostRequest = (PostRequest) OkGo.post("http://api.example/app/V030000/ShopBase/updateShopCategory")
+            PostRequest responseBeanPostRequest = OkGo.post("http://api.example/app/V030000/ShopBase/updateShopCategory")
                     .tag(this)
                     .params("shopid", shopID)
                     .params("paramjson", json);

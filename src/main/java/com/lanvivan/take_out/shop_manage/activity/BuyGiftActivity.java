@@ -141,7 +141,7 @@ public class BuyGiftActivity extends BaseActivity {
     }
 
     private void getActivityData(String  mActivityId) {
-        PostRequest postRequest= (PostRequest)OkGo.post("http://api.takeout.example/shop/V030000/Activity/getBuyGiftActivity")
+        PostRequest postRequest= OkGo.post("http://api.takeout.example/shop/V030000/Activity/getBuyGiftActivity")
                 .tag(this)
                 .params("shopid", shopID)
                 .params("activityid", mActivityId);
@@ -178,7 +178,7 @@ public class BuyGiftActivity extends BaseActivity {
         // stay unset until it returns.
         mId = buyGiftActivityBean.getProductid();
         //获取商品名称
-        PostRequest postRequest = (PostRequest)OkGo.post("http://api.takeout.example/shop/V030000/product/getProductInfo")
+        PostRequest postRequest = OkGo.post("http://api.takeout.example/shop/V030000/product/getProductInfo")
                 .tag(this)
                 .params("productid", buyGiftActivityBean.getProductid());
         postRequest.execute(new DialogCallback<ProdductDetailResponseBean>(this) {
@@ -546,16 +546,16 @@ public class BuyGiftActivity extends BaseActivity {
         // parseInt relies on isCheck having already validated etCustomNum whenever rb2 is checked.
         int inventory = checkedRadioButtonId == R.id.rb1?999999999:Integer.parseInt(etCustomNum.getText().toString());
 
-        // Each params() call is cast back to PostRequest so the chain can continue.
-        PostRequest postRequest = (PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post(url)
+        // Each params() call returns the PostRequest itself, so the chain can continue.
+        PostRequest postRequest = OkGo.post(url)
                 .tag(this)
-                .params(mId_key,mId_value))
-                .params("productid",mId))
-                .params("startTime",tvStartTime.getText().toString()))
-                .params("endTime",tvEndTime.getText().toString()))
-                .params("fullcount",etFullNum.getText().toString()))
-                .params("giftcount",etGiftNum.getText().toString()))
-                .params("giftname",etGiftName.getText().toString()))
+                .params(mId_key,mId_value)
+                .params("productid",mId)
+                .params("startTime",tvStartTime.getText().toString())
+                .params("endTime",tvEndTime.getText().toString())
+                .params("fullcount",etFullNum.getText().toString())
+                .params("giftcount",etGiftNum.getText().toString())
+                .params("giftname",etGiftName.getText().toString())
                 .params("inventory",inventory);
         postRequest.execute(new DialogCallback<SuccessBaseBean>(this) {
             @Override
