@@ -221,7 +221,7 @@ public class PrintUtil {
             if (!TextUtils.isEmpty(dataBean.getConsigneename())) {
                 String s = dataBean.getConsigneename().substring(0,
                         1);
-                int consigneesex = (int) dataBean.getConsigneesex();
+                int consigneesex = dataBean.getConsigneesex();
                 if (consigneesex == 0) {
                     s += "";
                 } else {

@@ -204,8 +204,8 @@ public class SpacialDetailActivity extends BaseActivity {
         lists = (List<SpecialListMoudle.DataBean>) intent.getSerializableExtra("data");
         lists = lists.subList(1, lists.size());
         mViewPager.setCurrentItem(index);
-        nowIndex = (int) intent.getIntExtra("nowIndex", 1);
-        totalNum = (int) intent.getIntExtra("allTotal", 0);
+        nowIndex = intent.getIntExtra("nowIndex", 1);
+        totalNum = intent.getIntExtra("allTotal", 0);
         mTitleTv.setText(lists.get(index).getName());
         if (!TextUtils.isEmpty(lists.get(index).getPrice())) {
             mPricePart.setVisibility(View.VISIBLE);

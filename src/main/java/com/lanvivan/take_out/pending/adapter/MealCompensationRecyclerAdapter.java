@@ -612,7 +612,7 @@ public class MealCompensationRecyclerAdapter extends RecyclerView.Adapter<MealCo
     private void setDialogWidth(AlertDialog alertDialog, float widths) {
         android.view.WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
         DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
-        int screenWidth = (int) (metrics.widthPixels);
+        int screenWidth = metrics.widthPixels;
         params.width = (int) (screenWidth * widths);
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         alertDialog.getWindow().setAttributes(params);
