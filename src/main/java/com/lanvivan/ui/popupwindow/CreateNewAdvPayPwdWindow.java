@@ -213,7 +213,7 @@ public class CreateNewAdvPayPwdWindow extends PopupWindow implements View.OnClic
                                     Intent intent = new Intent(mContext, ChargeActivity.class);
                                     intent.putExtra("yemian", "5");
                                     intent.putExtra("moneyNum", response.getData());
-                                    ((Activity) mContext).startActivity(intent);// 跳转去充值
+                                    mContext.startActivity(intent);// 跳转去充值
                                     EventBus.getDefault().post(524);
                                     getPwdView.clearPassword();
                                     dialog.dismiss();

@@ -619,11 +619,11 @@ public class HaveInHandOrderRecyclerAdapter extends RecyclerView.Adapter<HaveInH
         proList.add((ImageView) dialogView.findViewById(R.id.iv_order_progress1));
         //进度条
         List<View> lineList = new ArrayList<>();
-        lineList.add((View) dialogView.findViewById(R.id.line_order_progress4));
-        lineList.add((View) dialogView.findViewById(R.id.line_order_progress3));
+        lineList.add(dialogView.findViewById(R.id.line_order_progress4));
+        lineList.add(dialogView.findViewById(R.id.line_order_progress3));
 
-        lineList.add((View) dialogView.findViewById(R.id.line_order_progress2));
-        lineList.add((View) dialogView.findViewById(R.id.line_order_progress1));
+        lineList.add(dialogView.findViewById(R.id.line_order_progress2));
+        lineList.add(dialogView.findViewById(R.id.line_order_progress1));
         //状态进度文字
         List<TextView> proTextList = new ArrayList<TextView>();
 
