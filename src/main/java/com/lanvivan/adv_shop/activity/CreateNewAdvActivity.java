@@ -392,7 +392,7 @@ public class CreateNewAdvActivity extends TakePhotoActivity implements View.OnCl
 
         OkGo.post("http://app.example/api/V020702/Shop/LifeCircle/getCircleBaseParam")
                 .tag(this)//
-                .params("uid", String.valueOf(SPutils.getParam(this, "unique", "")), new boolean[0])
+                .params("uid", String.valueOf(SPutils.getParam(this, "unique", "")))
                 .execute(new DialogCallback<SetLifeBaseInfo>(this) {
                     @Override
                     public void onSuccess(SetLifeBaseInfo setLifeBaseInfo, Call call, Response response) {

@@ -199,7 +199,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
     private void getStoreInfo() {
         OkGo.post("http://wm.shop-api.example/funstreet/V030000/ShopBase/getShopBaseInfoByShopID")
                 .tag(this)
-                .params("shopid",shopID, new boolean[0])
+                .params("shopid",shopID)
                 .execute(new DialogCallback<GetShopBaseInfoResponseBean>(this) {
                     @Override
                     public void onSuccess(GetShopBaseInfoResponseBean responseBean, Call call, Response response) {
@@ -259,7 +259,7 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
     private void getSetInfo() {
         OkGo.post("http://wm.shop-api.example/funstreet/V030000/ShopBase/getShopBaseSetStatus")
                 .tag(this)
-                .params("shopid",shopID, new boolean[0])
+                .params("shopid",shopID)
                 .execute(new DialogCallback<ShopBaseSetStatus>(this) {
                     @Override
                     public void onSuccess(ShopBaseSetStatus responseBean, Call call, Response response) {
@@ -475,8 +475,8 @@ public class TakeOutActivity extends BaseActivity implements View.OnClickListene
 
         OkGo.post("http://wm.shop-api.example/funstreet/V030000/ShopBase/updateShopReceiptStatus")
                 .tag(this)
-                .params("shopid",shopID, new boolean[0])
-                .params("receiptsta",receiptsta, new boolean[0])
+                .params("shopid",shopID)
+                .params("receiptsta",receiptsta)
                 .execute(new DialogCallback<SuccessBaseBean>(TakeOutActivity.this) {
                     @Override
                     public void onSuccess(SuccessBaseBean successBaseBean, Call call, Response response) {

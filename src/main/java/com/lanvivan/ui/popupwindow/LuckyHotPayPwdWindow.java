@@ -96,10 +96,9 @@ public class LuckyHotPayPwdWindow extends PopupWindow implements View.OnClickLis
 	private void useLuckyHot(String payPwd) {
 		OkGo.<IsRegisterInfo>post("https://shop-api.example/api/personalcenter/useZGCoupon")
 				.tag(this)
-				.params("uid", (String) SPutils.getParam(App.appliction,"unique", ""),
-						new boolean[0])
-				.params("gcid",voucherId,new boolean[0])
-				.params("payPass",payPwd,new boolean[0])
+				.params("uid", (String) SPutils.getParam(App.appliction,"unique", ""))
+				.params("gcid",voucherId)
+				.params("payPass",payPwd)
 				.execute(new JsonCallback<IsRegisterInfo>() {
 					@Override
 					public void onSuccess(IsRegisterInfo o, Call call, Response response) {

@@ -96,9 +96,8 @@ public class PayPwdWindow extends PopupWindow implements View.OnClickListener,Pa
 	private void checkPwd(String payPwd) {
 		OkGo.<IsRegisterInfo>post("https://shop-api.example/api/V020702/Shop/MyWallet/VerifyPayPass")
 				.tag(this)
-				.params("uid", (String) SPutils.getParam(App.appliction,"unique", ""),
-						new boolean[0])
-				.params("TradePass",payPwd,new boolean[0])
+				.params("uid", (String) SPutils.getParam(App.appliction,"unique", ""))
+				.params("TradePass",payPwd)
 				.execute(new DialogCallback<IsRegisterInfo>(mContext) {
 					@Override
 					public void onSuccess(IsRegisterInfo o, Call call, Response response) {
@@ -140,14 +139,13 @@ public class PayPwdWindow extends PopupWindow implements View.OnClickListener,Pa
 		}
 		OkGo.<IsRegisterInfo>post("https://shop-api.example/api/V020702/Shop/Coupon/CouponSentConfirm")
 				.tag(this)
-				.params("uid", (String) SPutils.getParam(App.appliction,"unique", ""),
-						new boolean[0])
-				.params("couponID",voucherId,new boolean[0])
-				.params("SendType",sendType,new boolean[0])
-				.params("UserList",App.UIDS,new boolean[0])
-				.params("StartDate",startTime,new boolean[0])
-				.params("EndDate",endTime,new boolean[0])
-				.params("GrantType",sendType2,new boolean[0])
+				.params("uid", (String) SPutils.getParam(App.appliction,"unique", ""))
+				.params("couponID",voucherId)
+				.params("SendType",sendType)
+				.params("UserList",App.UIDS)
+				.params("StartDate",startTime)
+				.params("EndDate",endTime)
+				.params("GrantType",sendType2)
 				.execute(new DialogCallback<IsRegisterInfo>(mContext) {
 					@Override
 					public void onSuccess(IsRegisterInfo o, Call call, Response response) {
