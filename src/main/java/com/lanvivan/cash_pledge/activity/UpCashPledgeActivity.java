@@ -45,7 +45,6 @@ import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -423,11 +422,10 @@ public class UpCashPledgeActivity extends BaseActivity implements UseMYQPayPwdWi
      * 获取订单id并生成订单
      */
     private void getWxOrderId(String rechargeAmount) {
-        PostRequest postRequest = OkGo.post("https://api.merchant-backend.example/api/NShop/WXPay/CreatePayOrder").tag(this)
+        OkGo.post("https://api.merchant-backend.example/api/NShop/WXPay/CreatePayOrder").tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
-                .params("rechargeAmount", rechargeAmount);
-
-        postRequest.params("tradeType", "7").execute(new DialogCallback<IsRegisterInfo>(this) {
+                .params("rechargeAmount", rechargeAmount)
+                .params("tradeType", "7").execute(new DialogCallback<IsRegisterInfo>(this) {
             @Override
             public void onSuccess(IsRegisterInfo isRegisterInfo, Call call, Response response) {
                 if ("True".equals(isRegisterInfo.getSuccess())) {
@@ -444,9 +442,9 @@ public class UpCashPledgeActivity extends BaseActivity implements UseMYQPayPwdWi
      * 获取微信订单
      */
     private void getWxOrderString(String Rid) {
-        PostRequest postRequest = OkGo.post("https://api.merchant-backend.example/api/NShop/WXPay/WX_Recharge")
-                .tag(this).params("rid", Rid);
-        postRequest.execute(new DialogCallback<IsRegisterInfo>(this) {
+        OkGo.post("https://api.merchant-backend.example/api/NShop/WXPay/WX_Recharge")
+                .tag(this).params("rid", Rid)
+                .execute(new DialogCallback<IsRegisterInfo>(this) {
             @Override
             public void onSuccess(IsRegisterInfo str, Call call, Response response) {
                 if ("True".equals(str.getSuccess())) {
@@ -483,11 +481,10 @@ public class UpCashPledgeActivity extends BaseActivity implements UseMYQPayPwdWi
      * 获取订单id并生成订单
      */
     private void getAPayId(String rechargeAmount) {
-        PostRequest postRequest = OkGo.post("https://api.merchant-backend.example/api/NShop/ZFBPay/CreatePayOrder").tag(this)
+        OkGo.post("https://api.merchant-backend.example/api/NShop/ZFBPay/CreatePayOrder").tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
-                .params("rechargeAmount", rechargeAmount);
-
-        postRequest.params("tradeType", "7").execute(new DialogCallback<AlPayIdBean>(this) {
+                .params("rechargeAmount", rechargeAmount)
+                .params("tradeType", "7").execute(new DialogCallback<AlPayIdBean>(this) {
             @Override
             public void onSuccess(AlPayIdBean str, Call call, Response response) {
                 if ("True".equals(str.getSuccess())) {
@@ -506,9 +503,9 @@ public class UpCashPledgeActivity extends BaseActivity implements UseMYQPayPwdWi
      * 获取支付宝订单信息
      */
     private void getAPayOrderInfo(String Rid) {
-        PostRequest postRequest = OkGo.post("https://api.merchant-backend.example/api/NShop/ZFBPay/zfb_Recharge")
-                .tag(this).params("rid", Rid);
-        postRequest.execute(new DialogCallback<AlPayIdBean>(this) {
+        OkGo.post("https://api.merchant-backend.example/api/NShop/ZFBPay/zfb_Recharge")
+                .tag(this).params("rid", Rid)
+                .execute(new DialogCallback<AlPayIdBean>(this) {
             @Override
             public void onSuccess(AlPayIdBean str, Call call, Response response) {
                 if ("True".equals(str.getSuccess())) {
@@ -575,9 +572,9 @@ public class UpCashPledgeActivity extends BaseActivity implements UseMYQPayPwdWi
      * 获取支付宝 结果
      */
     private void getAplayResult() {
-        PostRequest postRequest = OkGo.post("https://api.merchant-backend.example/api/NShop/ZFBPay/getRechargeResult")
-                .tag(this).params("rid", aplyId);
-        postRequest.execute(new DialogCallback<AlPayIdBean>(this) {
+        OkGo.post("https://api.merchant-backend.example/api/NShop/ZFBPay/getRechargeResult")
+                .tag(this).params("rid", aplyId)
+                .execute(new DialogCallback<AlPayIdBean>(this) {
             @Override
             public void onSuccess(AlPayIdBean bean, Call call, Response response) {
                 if ("True".equals(bean.getSuccess())) {
@@ -633,9 +630,9 @@ public class UpCashPledgeActivity extends BaseActivity implements UseMYQPayPwdWi
     private void isPaySuccess() {
         // Asks the server whether order wxOrderStr was actually paid; only then the success dialog
         // is shown.
-        PostRequest postRequest = OkGo.post("https://api.merchant-backend.example/api/NShop/WXPay/getRechargeResult")
-                .tag(this).params("rid", wxOrderStr);
-        postRequest.execute(new DialogCallback<IsRegisterInfo>(this) {
+        OkGo.post("https://api.merchant-backend.example/api/NShop/WXPay/getRechargeResult")
+                .tag(this).params("rid", wxOrderStr)
+                .execute(new DialogCallback<IsRegisterInfo>(this) {
             @Override
             public void onSuccess(IsRegisterInfo str, Call call, Response response) {
                 if ("True".equals(str.getSuccess())) {

@@ -24,7 +24,6 @@ import com.lanvivan.poster_feedback_center.bean.PosterFeedBackInfo;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
@@ -164,12 +163,11 @@ public class PosterFeedBackCenterActivity extends BaseActivity {
     protected void initData() {
 
         // The uid comes from the stored "unique" parameter and defaults to "" when unset.
-        PostRequest postRequest = OkGo.post("https://api.example/api/V020702/Shop/Groupon/getFeedbackList")
+        OkGo.post("https://api.example/api/V020702/Shop/Groupon/getFeedbackList")
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("currentPage", page + "")
-                .params("pageSize", "10");
-
-        postRequest.execute(new DialogCallback<PosterFeedBackInfo>(this) {
+                .params("pageSize", "10")
+                .execute(new DialogCallback<PosterFeedBackInfo>(this) {
             @Override
             public void onSuccess(PosterFeedBackInfo posterFeedBackInfo, Call call, Response response) {
                 // Each flag is checked for null because the response can arrive after unbind, when
@@ -267,10 +265,9 @@ public class PosterFeedBackCenterActivity extends BaseActivity {
          * 在门店反馈主页一旦刷新，App=》接口“readFeedback”
          */
 
-        PostRequest postRequest = OkGo.post("https://api.example/api/V020702/Shop/Groupon/readFeedback")
-                .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""));
-
-        postRequest.execute(new DialogCallback<UpdateFeedbackInfo>(this) {
+        OkGo.post("https://api.example/api/V020702/Shop/Groupon/readFeedback")
+                .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
+                .execute(new DialogCallback<UpdateFeedbackInfo>(this) {
 
             @Override
             public void onSuccess(UpdateFeedbackInfo updateFeedbackInfo, Call call, Response response) {

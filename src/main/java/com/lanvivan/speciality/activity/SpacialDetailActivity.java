@@ -181,8 +181,8 @@ public class SpacialDetailActivity extends BaseActivity {
     }
 
     public void getDataList(int currentPage, int pageSize) {
-        PostRequest postRequest = OkGo.post("http://wm.merchant.example/api/V020702/Shop/Shop/GetTSTJInfo").tag(this);
-        postRequest.params("uid", String.valueOf(SPutils.getParam(this, "unique", ""))).params("currentPage", currentPage + "").params("pageSize", pageSize + "").execute(new DialogCallback<SpecialListMoudle>(this) {
+        OkGo.post("http://wm.merchant.example/api/V020702/Shop/Shop/GetTSTJInfo").tag(this)
+                .params("uid", String.valueOf(SPutils.getParam(this, "unique", ""))).params("currentPage", currentPage + "").params("pageSize", pageSize + "").execute(new DialogCallback<SpecialListMoudle>(this) {
             @Override
             public void onSuccess(SpecialListMoudle data, Call call, Response response) {
                 totalNum = data.getTotalCount();

@@ -30,7 +30,6 @@ import com.lanvivan.take_out.pending.fragment.ReminderFragment;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -146,10 +145,10 @@ public class PendingFragment extends BaseFragment {
 
     private void getTabCount() {
         String url = "http://wm.shop-backend.example/funstreet/V030000/ShopOrder/getUntreatedOrderCount";//接口
-        PostRequest postRequest = OkGo.post(url)
+        OkGo.post(url)
                 .tag(this)
-                .params("shopid", shopID);
-        postRequest.execute(new DialogCallback<OrderCountBean>(getActivity()) {
+                .params("shopid", shopID)
+                .execute(new DialogCallback<OrderCountBean>(getActivity()) {
                                 @Override
                                 public void onSuccess(OrderCountBean orderCountBean, Call call, Response response) {
 

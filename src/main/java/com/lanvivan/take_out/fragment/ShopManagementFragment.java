@@ -25,7 +25,6 @@ import com.lanvivan.take_out.shop_manage.bean.CurrentIncomeResponseBean;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -51,11 +50,10 @@ public class ShopManagementFragment extends BaseFragment {
 
     private void getData() {
         String url = "http://wm.shop-backend.example/funstreet/V030000/ShopSettlement/getCurrentDayIncome";//接口
-        PostRequest postRequest = OkGo.post(url)
+        OkGo.post(url)
                 .tag(this)
-                .params("shopid", shopID);
-
-        postRequest.execute(new DialogCallback<CurrentIncomeResponseBean>(getActivity()) {
+                .params("shopid", shopID)
+                .execute(new DialogCallback<CurrentIncomeResponseBean>(getActivity()) {
             @Override
             public void onSuccess(CurrentIncomeResponseBean currentIncomeResponseBean, Call call, Response response) {
 

@@ -30,7 +30,6 @@ import com.lanvivan.utils.KeyboardUtil;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import de.greenrobot.event.EventBus;
 
@@ -137,15 +136,15 @@ public class HotPayPwdWindow extends PopupWindow implements View.OnClickListener
     private void sendHotPack(String s) {
         // rDistance is always sent here, unlike the group variant where the extra field depends on
         // a flag.
-        PostRequest postRequest = OkGo.post("https://shop-api.example//api/NShop/HKRedPackage/AddHKRPConfig")//
+        OkGo.post("https://shop-api.example//api/NShop/HKRedPackage/AddHKRPConfig")//
                 .tag(this)
                 .params("buid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("payPass", s)
                 .params("pNum", firstPersonNum)
                 .params("pcAmount", perMoney)
                 .params("tAmount", allMoney)
-                .params("rDistance", disNum);
-        postRequest.execute(new JsonCallback<IsRegisterInfo>() {
+                .params("rDistance", disNum)
+                .execute(new JsonCallback<IsRegisterInfo>() {
             @Override
             public void onSuccess(IsRegisterInfo task, Call call, Response response) {
                 // Only the exact string "True" counts as success; everything else goes to the

@@ -38,7 +38,6 @@ import com.lanvivan.utils.DateUtils;
 import com.lanvivan.utils.SPutils;
 import com.lanvivan.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -141,11 +140,11 @@ public class BuyGiftActivity extends BaseActivity {
     }
 
     private void getActivityData(String  mActivityId) {
-        PostRequest postRequest= OkGo.post("http://api.takeout.example/shop/V030000/Activity/getBuyGiftActivity")
+        OkGo.post("http://api.takeout.example/shop/V030000/Activity/getBuyGiftActivity")
                 .tag(this)
                 .params("shopid", shopID)
-                .params("activityid", mActivityId);
-        postRequest.execute(new DialogCallback<GetBuyGiftBean>(this) {
+                .params("activityid", mActivityId)
+                .execute(new DialogCallback<GetBuyGiftBean>(this) {
             @Override
             public void onSuccess(final GetBuyGiftBean getBuyGiftBean, Call call, Response response) {
                 // The server reports success as the string "True"; any other value shows its
@@ -178,10 +177,10 @@ public class BuyGiftActivity extends BaseActivity {
         // stay unset until it returns.
         mId = buyGiftActivityBean.getProductid();
         //获取商品名称
-        PostRequest postRequest = OkGo.post("http://api.takeout.example/shop/V030000/product/getProductInfo")
+        OkGo.post("http://api.takeout.example/shop/V030000/product/getProductInfo")
                 .tag(this)
-                .params("productid", buyGiftActivityBean.getProductid());
-        postRequest.execute(new DialogCallback<ProdductDetailResponseBean>(this) {
+                .params("productid", buyGiftActivityBean.getProductid())
+                .execute(new DialogCallback<ProdductDetailResponseBean>(this) {
             @Override
             public void onSuccess(ProdductDetailResponseBean prodductDetailResponseBean, Call call, Response response) {
                 if(prodductDetailResponseBean.getSuccess().equals("True")){
@@ -547,7 +546,7 @@ public class BuyGiftActivity extends BaseActivity {
         int inventory = checkedRadioButtonId == R.id.rb1?999999999:Integer.parseInt(etCustomNum.getText().toString());
 
         // Each params() call returns the PostRequest itself, so the chain can continue.
-        PostRequest postRequest = OkGo.post(url)
+        OkGo.post(url)
                 .tag(this)
                 .params(mId_key,mId_value)
                 .params("productid",mId)
@@ -556,8 +555,8 @@ public class BuyGiftActivity extends BaseActivity {
                 .params("fullcount",etFullNum.getText().toString())
                 .params("giftcount",etGiftNum.getText().toString())
                 .params("giftname",etGiftName.getText().toString())
-                .params("inventory",inventory);
-        postRequest.execute(new DialogCallback<SuccessBaseBean>(this) {
+                .params("inventory",inventory)
+                .execute(new DialogCallback<SuccessBaseBean>(this) {
             @Override
             public void onSuccess(SuccessBaseBean successBaseBean, Call call, Response response) {
                 // The screen closes only on a "True" response; on any other result it stays open
