@@ -184,7 +184,7 @@ public class NewVoucherManagerActivity extends BaseActivity {
 
     public void onEventMainThread(Integer aFinish) {
         // The Integer 520 is the signal to close this screen. Other integers are ignored.
-        if (aFinish == 520) {
+        if (aFinish == Constant.CLOSE_CREATE_VOUCHER_ACTIVITY) {
             finish();
         }
     }

@@ -25,6 +25,7 @@ import com.baidu.ocr.sdk.model.Location;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.main.bean.IsRegisterInfo;
 import com.lanvivan.okgo.callback.DialogCallback;
@@ -283,7 +284,7 @@ public class BindBankActivity extends BaseActivity implements View.OnClickListen
      * other values are ignored.
      */
     public void onEventMainThread(Integer t) {
-        if (t == 520) {
+        if (t == Constant.CLOSE_CREATE_VOUCHER_ACTIVITY) {
             finish();
         }
     }

@@ -33,6 +33,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.lanvivan.R;
 import com.lanvivan.app.AES;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.app.MD5;
 import com.lanvivan.draw_money.bean.BankCardMoudel;
 import com.lanvivan.draw_money.bean.BankNameInfo;
@@ -260,7 +261,7 @@ public class BindBankActivity2 extends BaseActivity implements View.OnClickListe
                         if ("True".equals(timeOutLoginInfo.getSuccess()))
                         {
                             finish();
-                            EventBus.getDefault().post(520);
+                            EventBus.getDefault().post(Constant.CLOSE_CREATE_VOUCHER_ACTIVITY);
                         }else {
                             ErrorDialogInit(timeOutLoginInfo.getMsg());
                         }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.utils.RegularUtils;
 import com.lanvivan.utils.ToastUtil;
@@ -150,7 +151,7 @@ public class BindBankBankSuccessActivity extends BaseActivity implements View.On
      * Called on the main thread by EventBus for any Integer event; only 520 closes the screen.
      */
     public void onEventMainThread(Integer integer) {
-        if (integer == 520) {
+        if (integer == Constant.CLOSE_CREATE_VOUCHER_ACTIVITY) {
             finish();
         }
     }

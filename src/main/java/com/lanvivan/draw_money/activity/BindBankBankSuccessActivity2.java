@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.utils.ToastUtil;
 
@@ -114,7 +115,7 @@ public class BindBankBankSuccessActivity2 extends BaseActivity implements View.O
      * Closes this screen when 520 is posted on EventBus, as the first screen does.
      */
     public void onEventMainThread(Integer integer) {
-        if (integer == 520) {
+        if (integer == Constant.CLOSE_CREATE_VOUCHER_ACTIVITY) {
             finish();
         }
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.mine.activity.VoucherRuleLocalActivity;
 import com.lanvivan.ui.pickview.OptionsPickerView;
@@ -1000,7 +1001,7 @@ public class CreatVoucherActivity1 extends BaseActivity implements View.OnClickL
   public void onEventMainThread(Integer i) {
     if (i == 526) {
       finish();
-    } else if (i == 520) {
+    } else if (i == Constant.CLOSE_CREATE_VOUCHER_ACTIVITY) {
       finish();
     }
   }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.mine.activity.VoucherRuleLocalActivity;
 import com.lanvivan.ui.pickview.TimePickerView;
@@ -350,7 +351,7 @@ public class CreatVoucherActivity2 extends BaseActivity implements View.OnClickL
             case 526:
                 finish();
                 break;
-            case 520:
+            case Constant.CLOSE_CREATE_VOUCHER_ACTIVITY:
                 finish();
                 break;
         }

@@ -219,7 +219,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
     public void setOnItemClick(View view) {
         switch (view.getId()) {
             case R.id.create_voucher_popupwindow_cancel_btn:
-                EventBus.getDefault().post(520);
+                EventBus.getDefault().post(Constant.CLOSE_CREATE_VOUCHER_ACTIVITY);
                 CreatVoucherActivity2.staticStartTime = null;
                 CreatVoucherActivity2.staticEndTime = null;
                 CreatVoucherActivity2.staticDurTime = null;
@@ -233,7 +233,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
                         sendVoucherWindow = null;
                     }
                     //关闭PopupWindow
-                    EventBus.getDefault().post(520);
+                    EventBus.getDefault().post(Constant.CLOSE_CREATE_VOUCHER_ACTIVITY);
                     EventBus.getDefault().post(new VoucherInfo(3, voucherId, 1));
                     finish();
                 } else if (mComeFrom == 4) {
@@ -243,7 +243,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
                         sendVoucherWindow = null;
                     }
                     //关闭PopupWindow
-                    EventBus.getDefault().post(520);
+                    EventBus.getDefault().post(Constant.CLOSE_CREATE_VOUCHER_ACTIVITY);
                     EventBus.getDefault().post(new VoucherInfo(3, voucherId, 1));
                     finish();
                 } else {
@@ -323,7 +323,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
                 selectVoucherWindow = null;
                 break;
             case R.id.select_voucher_popupwindow_confirm://优惠券选择弹出框，确认选择
-                EventBus.getDefault().post(520);
+                EventBus.getDefault().post(Constant.CLOSE_CREATE_VOUCHER_ACTIVITY);
                 if (mComeFrom == 4) {
                     EventBus.getDefault().post(new VoucherInfo(1, voucherId, selectVoucherWindow.getVoucherNum(), selectVoucherWindow.getStartTime(), selectVoucherWindow.getEndTime()));
                 }
@@ -341,13 +341,13 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
     public void onEventMainThread(Integer info) {
         if (info == 522) {//发送成功，关闭该界面回到主界面
             if (mComeFrom == 3) {//粉丝管理
-                EventBus.getDefault().post(520);
+                EventBus.getDefault().post(Constant.CLOSE_CREATE_VOUCHER_ACTIVITY);
                 finish();
             } else {
                 if (sendVoucherWindow.isShowing()) {
                     sendVoucherWindow.dismiss();
                     sendVoucherWindow = null;
-                    EventBus.getDefault().post(520);
+                    EventBus.getDefault().post(Constant.CLOSE_CREATE_VOUCHER_ACTIVITY);
                     startActivity(new Intent(this, NewVoucherManagerActivity.class));
                     finish();
                 }
