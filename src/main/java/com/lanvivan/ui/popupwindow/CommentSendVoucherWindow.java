@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.okgo.callback.DialogCallback;
 import com.lanvivan.ui.pickview.TimePickerView;
 import com.lanvivan.utils.DateUtils;
@@ -330,7 +331,7 @@ public class CommentSendVoucherWindow extends PopupWindow implements View.OnClic
     }
 
     public void onEventMainThread(Integer integer) {
-        if (integer == 521) {
+        if (integer == Constant.UPDATA_POPUPWINDOW_DATA) {
             sendToWho.setText(App.NICKNAME);
         }
     }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.bean.IsRegisterInfo;
 import com.lanvivan.okgo.callback.DialogCallback;
 import com.lanvivan.ui.pickview.TimePickerView;
@@ -612,7 +613,7 @@ public class SendVoucherWindow extends PopupWindow implements
         // Event code 521 asks the window to refresh the recipient and count from App.NICKNAME.
         switch (integer) {
 
-            case 521:
+            case Constant.UPDATA_POPUPWINDOW_DATA:
 
                 initSendNum();
 
