@@ -42,6 +42,7 @@ import com.lanvivan.adv_shop.adapter.CreateNewAdvGridAdapter;
 import com.lanvivan.adv_shop.bean.SelectVoucherInfo;
 import com.lanvivan.adv_shop.bean.SetLifeBaseInfo;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.chat.uikit.api.model.session.SessionCustomization;
 import com.lanvivan.chat.uikit.business.session.emoji.EmoticonPickerView;
 import com.lanvivan.chat.uikit.business.session.emoji.IEmoticonSelectedListener;
@@ -933,7 +934,7 @@ public class CreateNewAdvActivity extends TakePhotoActivity implements View.OnCl
      * An EventBus post of the Integer 522 closes this screen.
      */
     public void onEventMainThread(Integer result) {
-        if (result == 522) {
+        if (result == Constant.CLOSE_POPUPWINDOW) {
             finish();
         }
     }

@@ -15,6 +15,7 @@ import butterknife.Bind;
 
 import com.lanvivan.R;
 import com.lanvivan.adv_shop.adapter.PreviewGridAdapter;
+import com.lanvivan.app.Constant;
 import com.lanvivan.draw_money.select_photo.util.Bimp;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.main.activity.ForgetPwdCheckPhoneActivity;
@@ -327,7 +328,7 @@ public class PreviewNewAdvActivity extends BaseActivity implements View.OnClickL
      * compare unboxes num, so a null event would throw.
      */
     public void onEventMainThread(Integer num) {
-        if (num == 522) {
+        if (num == Constant.CLOSE_POPUPWINDOW) {
             finish();
         }
     }

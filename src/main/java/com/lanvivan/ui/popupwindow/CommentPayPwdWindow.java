@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.bean.IsRegisterInfo;
 import com.lanvivan.okgo.callback.DialogCallback;
 import com.lanvivan.ui.CustomerKeyboard;
@@ -140,7 +141,7 @@ public class CommentPayPwdWindow extends PopupWindow implements View.OnClickList
                                         dismiss();
                                     }
                                 });
-                                EventBus.getDefault().post(522);
+                                EventBus.getDefault().post(Constant.CLOSE_POPUPWINDOW);
                             }catch (InterruptedException e)
                             {
                                 e.printStackTrace();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.draw_money.select_photo.util.Bimp;
 import com.lanvivan.main.activity.ForgetPwdCheckPhoneActivity;
 import com.lanvivan.main.bean.IsRegisterInfo;
@@ -186,7 +187,7 @@ public class CreateNewAdvPayPwdWindow extends PopupWindow implements View.OnClic
                                                 dismiss();
                                             }
                                         });
-                                        EventBus.getDefault().post(522);
+                                        EventBus.getDefault().post(Constant.CLOSE_POPUPWINDOW);
                                         Thread.sleep(500);
                                         EventBus.getDefault().post(555);
                                     } catch (InterruptedException e) {

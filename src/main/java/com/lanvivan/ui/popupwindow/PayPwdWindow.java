@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.ForgetPwdCheckPhoneActivity;
 import com.lanvivan.main.bean.IsRegisterInfo;
 import com.lanvivan.okgo.callback.DialogCallback;
@@ -162,7 +163,7 @@ public class PayPwdWindow extends PopupWindow implements View.OnClickListener,Pa
 												dismiss();
 											}
 										});
-										EventBus.getDefault().post(522);
+										EventBus.getDefault().post(Constant.CLOSE_POPUPWINDOW);
 									} catch (InterruptedException e) {
 										e.printStackTrace();
 									}

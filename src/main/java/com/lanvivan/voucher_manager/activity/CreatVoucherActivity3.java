@@ -339,7 +339,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
      * 欲关闭PayPassword;
      */
     public void onEventMainThread(Integer info) {
-        if (info == 522) {//发送成功，关闭该界面回到主界面
+        if (info == Constant.CLOSE_POPUPWINDOW) {//发送成功，关闭该界面回到主界面
             if (mComeFrom == 3) {//粉丝管理
                 EventBus.getDefault().post(Constant.CLOSE_CREATE_VOUCHER_ACTIVITY);
                 finish();

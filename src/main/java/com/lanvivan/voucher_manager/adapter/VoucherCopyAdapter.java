@@ -467,7 +467,7 @@ public class VoucherCopyAdapter extends BaseAdapter implements
 	 */
 	public void onEventMainThread(Integer taskLevel) {
 		//关闭发送抵用券界面
-		if (taskLevel == 522) {
+		if (taskLevel == Constant.CLOSE_POPUPWINDOW) {
 			if (sendVoucherWindow != null && sendVoucherWindow.isShowing()) {
 				App.NICKNAME = "@所有粉丝";
 				App.UIDS = "";
