@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.ForgetPwdCheckPhoneActivity;
 import com.lanvivan.main.bean.IsRegisterInfo;
 import com.lanvivan.mine.activity.ChargeActivity;
@@ -174,7 +175,7 @@ public class GroupHotPayPwdWindow extends PopupWindow implements View.OnClickLis
                                         dismiss();
                                         // Event 523 follows the dismiss so subscribers learn the
                                         // packet was set only after the popup closes.
-                                        EventBus.getDefault().post(523);
+                                        EventBus.getDefault().post(Constant.CLOSE_HOT_POPUPWINDOW);
                                     }
                                 });
                             } catch (InterruptedException e) {

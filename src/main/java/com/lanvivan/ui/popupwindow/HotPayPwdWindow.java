@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.ForgetPwdCheckPhoneActivity;
 import com.lanvivan.main.bean.IsRegisterInfo;
 import com.lanvivan.mine.activity.ChargeActivity;
@@ -163,7 +164,7 @@ public class HotPayPwdWindow extends PopupWindow implements View.OnClickListener
                                     @Override
                                     public void run() {
                                         dismiss();
-                                        EventBus.getDefault().post(523);
+                                        EventBus.getDefault().post(Constant.CLOSE_HOT_POPUPWINDOW);
                                     }
                                 });
                             } catch (InterruptedException e) {
