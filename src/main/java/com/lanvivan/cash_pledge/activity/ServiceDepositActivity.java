@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.cash_pledge.base.ServiceDepositBaseInfo;
 import com.lanvivan.draw_money.activity.BindBankActivity;
 import com.lanvivan.draw_money.activity.PersonalCenterWithDrawActivity;
@@ -331,7 +332,7 @@ public class ServiceDepositActivity extends BaseActivity {
                 Intent intent = new Intent(ServiceDepositActivity.this, ForgetPwdCheckPhoneActivity.class);
                 startActivity(intent);
                 // 524 is broadcast to other EventBus subscribers. This class only reacts to 14.
-                EventBus.getDefault().post(524);
+                EventBus.getDefault().post(Constant.CLOSE_WINDOW);
                 dialog.dismiss();
             }
         });

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.groupbooking_manage.adapter.GroupBookingManageAdapter;
 import com.lanvivan.groupbooking_manage.bean.GroupBookingInfo;
 import com.lanvivan.groupbooking_manage.bean.RejectInfo;
@@ -383,7 +384,7 @@ public class GroupBookingManageActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(GroupBookingManageActivity.this, ForgetPwdCheckPhoneActivity.class);
                 startActivity(intent);
-                EventBus.getDefault().post(524);
+                EventBus.getDefault().post(Constant.CLOSE_WINDOW);
                 dialog.dismiss();
             }
         });

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.groupbooking_manage.bean.RejectInfo;
 import com.lanvivan.groupbooking_manage.ui.ReleaseDialog;
 import com.lanvivan.main.activity.BaseActivity;
@@ -414,7 +415,7 @@ public class ShareMonthlyManageActivity extends BaseActivity{
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(ShareMonthlyManageActivity.this, ForgetPwdCheckPhoneActivity.class);
                 startActivity(intent);
-                EventBus.getDefault().post(524);
+                EventBus.getDefault().post(Constant.CLOSE_WINDOW);
                 dialog.dismiss();
             }
         });

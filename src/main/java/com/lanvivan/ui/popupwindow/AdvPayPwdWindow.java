@@ -128,7 +128,7 @@ public class AdvPayPwdWindow extends PopupWindow implements View.OnClickListener
             public void onClick(DialogInterface dialog, int which) {
                 Intent pay2Verify = new Intent(mContext, ForgetPwdCheckPhoneActivity.class);
                 mContext.startActivity(pay2Verify);
-                EventBus.getDefault().post(524);
+                EventBus.getDefault().post(Constant.CLOSE_WINDOW);
                 dialog.dismiss();
             }
         });

@@ -142,7 +142,7 @@ public class CreateNewAdvPayPwdWindow extends PopupWindow implements View.OnClic
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(mContext, ForgetPwdCheckPhoneActivity.class);
                 mContext.startActivity(intent);
-                EventBus.getDefault().post(524);
+                EventBus.getDefault().post(Constant.CLOSE_WINDOW);
                 dialog.dismiss();
             }
         });
@@ -215,7 +215,7 @@ public class CreateNewAdvPayPwdWindow extends PopupWindow implements View.OnClic
                                     intent.putExtra("yemian", "5");
                                     intent.putExtra("moneyNum", response.getData());
                                     mContext.startActivity(intent);// 跳转去充值
-                                    EventBus.getDefault().post(524);
+                                    EventBus.getDefault().post(Constant.CLOSE_WINDOW);
                                     getPwdView.clearPassword();
                                     dialog.dismiss();
                                 }

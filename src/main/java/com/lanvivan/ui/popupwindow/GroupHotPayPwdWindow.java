@@ -210,7 +210,7 @@ public class GroupHotPayPwdWindow extends PopupWindow implements View.OnClickLis
                             // 524 lets subscribers react to leaving for recharge.
                             fbIntent.putExtra("moneyNum", task.getData());
                             mContext.startActivity(fbIntent);
-                            EventBus.getDefault().post(524);
+                            EventBus.getDefault().post(Constant.CLOSE_WINDOW);
                             dialog.dismiss();
                         }
                     });

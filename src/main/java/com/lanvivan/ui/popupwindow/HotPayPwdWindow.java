@@ -197,7 +197,7 @@ public class HotPayPwdWindow extends PopupWindow implements View.OnClickListener
                             fbIntent.putExtra("yemian", "0");
                             fbIntent.putExtra("moneyNum", task.getData());
                             mContext.startActivity(fbIntent);
-                            EventBus.getDefault().post(524);
+                            EventBus.getDefault().post(Constant.CLOSE_WINDOW);
                             // The password is cleared before going to recharge so that returning
                             // and typing six digits sends a new request.
                             getPwdView.clearPassword();

@@ -125,7 +125,7 @@ public class PayPwdWindow extends PopupWindow implements View.OnClickListener,Pa
 			public void onClick(DialogInterface dialog, int which) {
 				Intent intent = new Intent(mContext, ForgetPwdCheckPhoneActivity.class);
 				mContext.startActivity(intent);
-				EventBus.getDefault().post(524);
+				EventBus.getDefault().post(Constant.CLOSE_WINDOW);
 				dialog.dismiss();
 			}
 		});

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.cash_pledge.activity.ServiceDepositActivity;
 import com.lanvivan.cash_pledge.base.ChargeServiceVoucher;
 import com.lanvivan.main.activity.ForgetPwdCheckPhoneActivity;
@@ -163,7 +164,7 @@ public class UseMYQPayPwdWindow extends PopupWindow implements View.OnClickListe
                 mContext.startActivity(intent);
                 // Posts the Integer 524 to every Integer subscriber on the default bus, for
                 // example onEventMainThread in UseLuckyHotWindow.
-                EventBus.getDefault().post(524);
+                EventBus.getDefault().post(Constant.CLOSE_WINDOW);
                 dialog.dismiss();
             }
         });

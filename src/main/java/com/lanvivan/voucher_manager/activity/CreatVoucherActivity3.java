@@ -352,7 +352,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
                     finish();
                 }
             }
-        } else if (info == 524) {//关闭发送优惠券和支付密码弹窗
+        } else if (info == Constant.CLOSE_WINDOW) {//关闭发送优惠券和支付密码弹窗
             if (sendVoucherWindow.isShowing()) {
                 sendVoucherWindow.dismiss();
                 sendVoucherWindow = null;

@@ -476,7 +476,7 @@ public class VoucherCopyAdapter extends BaseAdapter implements
 				mListView.setRefreshing();
 				EventBus.getDefault().post(Constant.CLOSE_DIAPATCH_EVENT);
 			}
-		} else if (taskLevel == 524) {
+		} else if (taskLevel == Constant.CLOSE_WINDOW) {
 			if (sendVoucherWindow != null && sendVoucherWindow.isShowing()){
 				sendVoucherWindow.dismiss();
 				sendVoucherWindow = null;
