@@ -131,7 +131,7 @@ public class GroupHotPayPwdWindow extends PopupWindow implements View.OnClickLis
                 mContext.startActivity(intent);
                 // Event 525 is posted after starting the forget-password screen so subscribers can
                 // react to leaving this flow.
-                EventBus.getDefault().post(525);
+                EventBus.getDefault().post(Constant.CLOSE_ALL_WINDOW);
                 dialog.dismiss();
             }
         });

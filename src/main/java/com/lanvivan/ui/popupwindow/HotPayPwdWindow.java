@@ -124,7 +124,7 @@ public class HotPayPwdWindow extends PopupWindow implements View.OnClickListener
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(mContext, ForgetPwdCheckPhoneActivity.class);
                 mContext.startActivity(intent);
-                EventBus.getDefault().post(525);
+                EventBus.getDefault().post(Constant.CLOSE_ALL_WINDOW);
                 dialog.dismiss();
             }
         });
