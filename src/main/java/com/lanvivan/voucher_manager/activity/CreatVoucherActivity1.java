@@ -999,7 +999,7 @@ public class CreatVoucherActivity1 extends BaseActivity implements View.OnClickL
    * Integer is ignored.
    */
   public void onEventMainThread(Integer i) {
-    if (i == 526) {
+    if (i == Constant.CLOSE_FIRST) {
       finish();
     } else if (i == Constant.CLOSE_CREATE_VOUCHER_ACTIVITY) {
       finish();

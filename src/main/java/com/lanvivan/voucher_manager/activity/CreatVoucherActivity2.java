@@ -94,7 +94,7 @@ public class CreatVoucherActivity2 extends BaseActivity implements View.OnClickL
                 finish();
                 // The same 526 event finishes this screen in onEventMainThread, so any other
                 // subscriber to 526 also closes when the user leaves.
-                EventBus.getDefault().post(526);
+                EventBus.getDefault().post(Constant.CLOSE_FIRST);
             }
         });
         // Registered here so the 526 and 520 events can close this step.
@@ -348,7 +348,7 @@ public class CreatVoucherActivity2 extends BaseActivity implements View.OnClickL
     public void onEventMainThread(Integer integer) {
         switch (integer) {
 
-            case 526:
+            case Constant.CLOSE_FIRST:
                 finish();
                 break;
             case Constant.CLOSE_CREATE_VOUCHER_ACTIVITY:

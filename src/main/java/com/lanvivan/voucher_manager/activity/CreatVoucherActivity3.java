@@ -176,7 +176,7 @@ public class CreatVoucherActivity3 extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 finish();
-                EventBus.getDefault().post(526);
+                EventBus.getDefault().post(Constant.CLOSE_FIRST);
             }
         });
     }
