@@ -23,6 +23,7 @@ import com.lanvivan.account.bean.AccountBean;
 import com.lanvivan.account.bean.TodayAccountBean;
 import com.lanvivan.account.fragment.HistoryAccountFragment;
 import com.lanvivan.account.fragment.TodayAccountFragment;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.adapter.TabLayoutViewpagerAdapter;
 import com.lanvivan.mine.basefragment.BaseFragment;
 import com.lanvivan.okgo.callback.DialogCallback;
@@ -108,7 +109,7 @@ public class AccountFragment extends BaseFragment {
         // The amounts are reloaded on every resume, so they stay current after returning from the
         // detail pages.
         initCheckNum();
-        EventBus.getDefault().post(555);
+        EventBus.getDefault().post(Constant.REFRESH);
         super.onResume();
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.check_voucher.bean.CheckNumBean;
 import com.lanvivan.check_voucher.fragment.HistoryFragment;
 import com.lanvivan.check_voucher.fragment.TodayFragment;
@@ -110,7 +111,7 @@ public class CheckVoucherFragment extends BaseFragment {
         initCheckNum();
         // Posts the integer 555 on the default EventBus; subscribers that take this value are not
         // shown here.
-        EventBus.getDefault().post( 555 );
+        EventBus.getDefault().post( Constant.REFRESH );
         super.onResume();
     }
 

@@ -17,6 +17,7 @@ import com.lanvivan.R;
 import com.lanvivan.account.activity.AccountDetailActivity;
 import com.lanvivan.account.adapter.HistoryAccountAdapter;
 import com.lanvivan.account.bean.HistoryAccountBean;
+import com.lanvivan.app.Constant;
 import com.lanvivan.mine.basefragment.BaseFragment;
 import com.lanvivan.okgo.callback.DialogCallback;
 import com.lanvivan.utils.SPutils;
@@ -78,7 +79,7 @@ public class HistoryAccountFragment extends BaseFragment {
     // 555 is the event code that requests a refresh of this list
     public void onEventMainThread(Integer o){
         // EventBus delivers every posted Integer here, and only the value 555 triggers a reload.
-        if(o.intValue()==555){
+        if(o.intValue()==Constant.REFRESH){
             srl.autoRefresh();
         }
     }

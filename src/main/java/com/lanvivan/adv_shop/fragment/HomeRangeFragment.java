@@ -39,6 +39,7 @@ import com.lanvivan.adv_shop.bean.DDBean;
 import com.lanvivan.adv_shop.bean.LifeRangeSocetInfo;
 import com.lanvivan.adv_shop.bean.NoReadMsg;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.app.ConvertDouble;
 import com.lanvivan.cash_pledge.activity.UpCashPledgeActivity;
 import com.lanvivan.dialog.CashPledgeDialog;
@@ -622,7 +623,7 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
 
     public void onEventMainThread(Integer type) {
 
-        if (type == 555) {
+        if (type == Constant.REFRESH) {
             shequnlist.clear();
             adapter.notifyDataSetChanged();
             pag = 1;

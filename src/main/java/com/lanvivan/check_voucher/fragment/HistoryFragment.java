@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.check_voucher.activity.HistoryCheckVoucherActivity;
 import com.lanvivan.check_voucher.adapter.HistoryCheckAdapter;
 import com.lanvivan.check_voucher.bean.HistoryCheckListBean;
@@ -89,7 +90,7 @@ public class HistoryFragment extends BaseFragment {
      */
     public void onEventMainThread(Integer integer) {
         //event 555 asks for a list refresh
-        if (integer == 555) {
+        if (integer == Constant.REFRESH) {
             srf.autoRefresh();
         }
     }

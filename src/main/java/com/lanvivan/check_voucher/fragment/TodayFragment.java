@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.check_voucher.adapter.TodayCheckAdapter;
 import com.lanvivan.check_voucher.bean.TodayCheckListBean;
 import com.lanvivan.mine.basefragment.BaseFragment;
@@ -82,7 +83,7 @@ public class TodayFragment extends BaseFragment {
      */
     public void onEventMainThread(Integer integer) {
         //event 555 asks for a list refresh
-        if (integer == 555) {
+        if (integer == Constant.REFRESH) {
             srf.autoRefresh();
         }
     }

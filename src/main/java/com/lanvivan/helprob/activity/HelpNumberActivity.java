@@ -19,6 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.adapter.TabLayoutViewpagerAdapter;
 import com.lanvivan.helprob.fragment.HelpNumberFragment;
 import com.lanvivan.main.activity.BaseActivity;
@@ -148,7 +149,7 @@ public class HelpNumberActivity extends BaseActivity implements HelpNumberFragme
             public void onTabSelected(TabLayout.Tab tab) {
                 changeTabSelect(tab, tab.getPosition());
                 // Posts the integer 555 on the default EventBus each time a tab is selected.
-                EventBus.getDefault().post(555);
+                EventBus.getDefault().post(Constant.REFRESH);
             }
 
             @Override

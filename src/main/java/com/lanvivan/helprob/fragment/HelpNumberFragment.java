@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.lanvivan.R;
 import com.lanvivan.adv_shop.ViewHolder.MyDecoration;
+import com.lanvivan.app.Constant;
 import com.lanvivan.helprob.adapter.HelpNumberAdapter;
 import com.lanvivan.helprob.bean.HelpRobDetailBean;
 import com.lanvivan.mine.basefragment.BaseFragment;
@@ -61,7 +62,7 @@ public class HelpNumberFragment extends BaseFragment{
 
     }
     public void onEventMainThread(Integer i){
-        if(i==555){
+        if(i==Constant.REFRESH){
             mRefreshLayout.autoRefresh();
         }
     }

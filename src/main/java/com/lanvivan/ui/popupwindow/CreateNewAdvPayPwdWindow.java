@@ -189,7 +189,7 @@ public class CreateNewAdvPayPwdWindow extends PopupWindow implements View.OnClic
                                         });
                                         EventBus.getDefault().post(Constant.CLOSE_POPUPWINDOW);
                                         Thread.sleep(500);
-                                        EventBus.getDefault().post(555);
+                                        EventBus.getDefault().post(Constant.REFRESH);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
