@@ -630,7 +630,7 @@ public class HomeRangeFragment extends BaseFragment implements View.OnClickListe
             initassociation(pag, "1");
 
         } else {
-            if (type == 556) {
+            if (type == Constant.RHOMERANGE) {
                 shequnlist.clear();
                 adapter.notifyDataSetChanged();
                 pag = 1;
