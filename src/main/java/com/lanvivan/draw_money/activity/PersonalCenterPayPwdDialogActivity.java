@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.cash_pledge.base.GetServiceMoneyInfo;
 import com.lanvivan.draw_money.ui.PCPWDWrongDialog;
 import com.lanvivan.main.activity.ForgetPwdCheckPhoneActivity;
@@ -153,7 +154,7 @@ public class PersonalCenterPayPwdDialogActivity extends Activity implements View
             public void onSuccess(GetServiceMoneyInfo getServiceMoneyInfo, Call call, Response response) {
                 if ("True".equals(getServiceMoneyInfo.getSuccess()))               //返回成功
                 {
-                    EventBus.getDefault().post(7);
+                    EventBus.getDefault().post(Constant.BALANCE_NUM);
                     App.isYJ = 2;
                     ToastUtil.shortShowStr(PersonalCenterPayPwdDialogActivity.this, "提现申请成功");
                     Intent successIntent = new Intent(PersonalCenterPayPwdDialogActivity.this, PersonalCenterWithDrawSuccessActivity.class);
@@ -210,7 +211,7 @@ public class PersonalCenterPayPwdDialogActivity extends Activity implements View
             public void onSuccess(IsRegisterInfo info, Call call, Response response) {
                 if ("True".equals(info.getSuccess()))               //返回成功
                 {
-                    EventBus.getDefault().post(7);
+                    EventBus.getDefault().post(Constant.BALANCE_NUM);
                     Intent successIntent = new Intent(PersonalCenterPayPwdDialogActivity.this, PersonalCenterWithDrawSuccessActivity.class);
                     successIntent.putExtra("bankNum", mBankNum);
                     successIntent.putExtra("bankName", mBankName);

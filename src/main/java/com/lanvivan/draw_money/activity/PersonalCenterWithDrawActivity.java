@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.dialog.CannotDrawMoneyDialog;
 import com.lanvivan.draw_money.bean.BankCardInfo;
 import com.lanvivan.draw_money.bean.BankCardPosition;
@@ -372,7 +373,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
      * Event 7 shows the balance left after the withdrawn amount, and event 14 closes this screen.
      */
     public void onEventMainThread(Integer msg) {
-        if (msg == 7) {
+        if (msg == Constant.BALANCE_NUM) {
             double v = Double.valueOf(balance);
             double i = Double.valueOf(num);
             pCWithDrawMoneyHave.setText(String.valueOf(v - i));
