@@ -117,7 +117,7 @@ public class ServiceDepositActivity extends BaseActivity {
     public void onEventMainThread(Integer id) {
         // Any other Integer posted on the bus is ignored here. The boxed id is unboxed for the
         // comparison, so a null value would throw.
-        if (id == 14) {
+        if (id == Constant.FINISH_ACTIVITY) {
             finish();
         }
     }

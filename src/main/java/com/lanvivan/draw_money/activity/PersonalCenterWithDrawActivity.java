@@ -377,7 +377,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
             double v = Double.valueOf(balance);
             double i = Double.valueOf(num);
             pCWithDrawMoneyHave.setText(String.valueOf(v - i));
-        } else if (msg == 14) {
+        } else if (msg == Constant.FINISH_ACTIVITY) {
             finish();
         }
     }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanvivan.R;
+import com.lanvivan.app.Constant;
 import com.lanvivan.main.activity.BaseActivity;
 
 import de.greenrobot.event.EventBus;
@@ -85,7 +86,7 @@ public class PersonalCenterWithDrawSuccessActivity extends BaseActivity {
             @Override
             public void run() {
 
-                EventBus.getDefault().post(14);
+                EventBus.getDefault().post(Constant.FINISH_ACTIVITY);
             }
         }, 200);
 

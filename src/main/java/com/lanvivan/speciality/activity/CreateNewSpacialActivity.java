@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.draw_money.select_photo.util.Bimp;
 import com.lanvivan.draw_money.select_photo.util.ImageItem;
 import com.lanvivan.main.bean.LoginInfoMoudle;
@@ -629,7 +630,7 @@ public class CreateNewSpacialActivity extends TakePhotoActivity {
      */
     public void onEventMainThread(Integer num) {
         switch (num) {
-            case 14:
+            case Constant.FINISH_ACTIVITY:
                 finish();
                 break;
         }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.cash_pledge.activity.UpCashPledgeActivity;
 import com.lanvivan.chat.uikit.common.util.sys.ScreenUtil;
 import com.lanvivan.dialog.CashPledgeDialog;
@@ -303,7 +304,7 @@ public class SpacialDetailActivity extends BaseActivity {
     }
 
     public void onEventMainThread(Integer integer) {
-        if (integer == 14) {
+        if (integer == Constant.FINISH_ACTIVITY) {
             finish();
         }
     }

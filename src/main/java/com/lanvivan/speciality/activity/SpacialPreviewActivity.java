@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.draw_money.select_photo.util.Bimp;
 import com.lanvivan.main.activity.BaseActivity;
 import com.lanvivan.main.bean.LoginInfoMoudle;
@@ -118,10 +119,10 @@ public class SpacialPreviewActivity extends BaseActivity {
                     public void onSuccess(LoginInfoMoudle bean, Call call, Response response) {
                         if ("True".equals(bean.getSuccess())) {
                             ToastUtil.showCenterStr(SpacialPreviewActivity.this, "保存成功");
-                            // On a successful create, other screens are told to refresh through an
-                            // EventBus event carrying the integer 14. Subscribers must match on
-                            // that value.
-                            EventBus.getDefault().post(14);
+                            // On a successful create, other screens are told to close through an
+                            // EventBus event carrying FINISH_ACTIVITY (14). Subscribers must match
+                            // on that value.
+                            EventBus.getDefault().post(Constant.FINISH_ACTIVITY);
                             finish();
                         } else {
                             ToastUtil.showCenterStr(SpacialPreviewActivity.this, bean.getMsg());
