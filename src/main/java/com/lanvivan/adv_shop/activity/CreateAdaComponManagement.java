@@ -216,7 +216,7 @@ public class CreateAdaComponManagement extends BaseActivity implements PullToRef
                             bundle.putString("voucher_type", "1");
                             bundle.putString("fromWhere", "1");
                             intent.putExtras(bundle);
-                            setResult(33, intent);
+                            setResult(Constant.SELECT_VOUCHER_RESPONCE_CODE, intent);
                             finish();
                         }
                     }

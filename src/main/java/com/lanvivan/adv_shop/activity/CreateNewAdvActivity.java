@@ -446,7 +446,7 @@ public class CreateNewAdvActivity extends TakePhotoActivity implements View.OnCl
                 Intent intent = new Intent(CreateNewAdvActivity.this, CreateAdaComponManagement.class);
                 // Request code 22 opens voucher selection. onActivityResult accepts the answer
                 // only with result code 33.
-                startActivityForResult(intent, 22);
+                startActivityForResult(intent, Constant.SELECT_VOUCHER_REQUEST_CODE);
                 break;
             case R.id.create_new_adv_voucher_delete_btn:
                 mAddVoucherPart.setVisibility(View.VISIBLE);
@@ -455,7 +455,7 @@ public class CreateNewAdvActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.create_new_adv_voucher_btn:
                 Intent intent1 = new Intent(CreateNewAdvActivity.this, CreateAdaComponManagement.class);
-                startActivityForResult(intent1, 22);
+                startActivityForResult(intent1, Constant.SELECT_VOUCHER_REQUEST_CODE);
                 break;
             case R.id.create_new_adv_que:  //点击 ?号 弹出帮助说明
                 if (html != null) {
@@ -756,7 +756,7 @@ public class CreateNewAdvActivity extends TakePhotoActivity implements View.OnCl
         }
         // The voucher screen returns its selection in extras. Building a new SelectVoucherInfo
         // replaces any earlier choice.
-        if (requestCode == 22 && resultCode == 33) {
+        if (requestCode == Constant.SELECT_VOUCHER_REQUEST_CODE && resultCode == Constant.SELECT_VOUCHER_RESPONCE_CODE) {
             voucherInfo = new SelectVoucherInfo();
             voucherInfo.setVoucherNum(data.getExtras().getInt("voucher_num"));
             voucherInfo.setStartTime(data.getExtras().getString("start_time"));

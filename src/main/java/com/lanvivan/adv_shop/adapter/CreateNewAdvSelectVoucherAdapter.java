@@ -269,7 +269,7 @@ public class CreateNewAdvSelectVoucherAdapter extends BaseAdapter implements Wel
                     bundle.putString("voucher_type", "2");
                     bundle.putString("fromWhere", "2");
                     intent1.putExtras(bundle);
-                    mContext.setResult(33, intent1);
+                    mContext.setResult(Constant.SELECT_VOUCHER_RESPONCE_CODE, intent1);
                     selectVoucherWindow.dismiss();
                     selectVoucherWindow = null;
                     mContext.finish();
