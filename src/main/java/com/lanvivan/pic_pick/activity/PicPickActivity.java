@@ -263,7 +263,7 @@ public class PicPickActivity extends TakePhotoActivity implements SelectAdapter.
             if (mSelect.size() == 1) {
                 Intent intent1 = new Intent(this, SlectPicPhotoPickActivity.class);
                 intent1.putStringArrayListExtra("PHOTO_SELECT_IMG_ARRAYLIST", temp);
-                startActivityForResult(intent1, 300);
+                startActivityForResult(intent1, Constant.PHOTO_PICK_REQUEST);
             }
         }
 
@@ -355,7 +355,7 @@ public class PicPickActivity extends TakePhotoActivity implements SelectAdapter.
             mAdapter.notifyDataSetChanged();
         }
         // The fallback picker (request 300) has put its picks into Bimp.tempSelectBitmap.
-        if (requestCode == 300) {
+        if (requestCode == Constant.PHOTO_PICK_REQUEST) {
             if (Bimp.tempSelectBitmap.size() == 0) {
                 finish();
             } else {
