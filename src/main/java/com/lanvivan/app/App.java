@@ -158,27 +158,27 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         @Override
         public void onHandlerBack(Message msg) {
             switch (msg.what) {
-                case 1://连接状态变化
+                case BluetoothService.MESSAGE_STATE_CHANGE://连接状态变化
                     switch (msg.arg1) {
-                        case 0:
-                        case 1:
+                        case BluetoothService.STATE_NONE:
+                        case BluetoothService.STATE_LISTEN:
                             Log.e("蓝牙调试", "等待连接.....");
                             break;
-                        case 2:
+                        case BluetoothService.STATE_CONNECTING:
                             Log.e("蓝牙调试", "正在连接.....");
                             break;
-                        case 3:
+                        case BluetoothService.STATE_CONNECTED:
                             SPutils.setParam(App.this,"is_dismiss",false);
 
                             Log.e(TAG, "onHandlerBack:已连接--------------" + mBlue_name);
                             break;
                     }
                     break;
-                case 5://断开连接
+                case BluetoothService.MESSAGE_CONNECTION_LOST://断开连接
                     Log.e(TAG, "onHandlerBack: 蓝牙已断开连接");
                     SPutils.setParam(App.this,"is_dismiss",true);
                     break;
-                case 6://无法连接，重新连接
+                case BluetoothService.MESSAGE_UNABLE_CONNECT://无法连接，重新连接
                     Log.e(TAG, "onHandlerBack:无法连接设备，请重试");
                     judgeBluetoothState(mMService,mBlue_name);
                     break;
