@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.lanvivan.R;
 import com.lanvivan.app.App;
+import com.lanvivan.app.Constant;
 import com.lanvivan.draw_money.adapter.PCChooseCardAdapter;
 import com.lanvivan.draw_money.bean.BankCardInfo;
 import com.lanvivan.draw_money.bean.BankCardPosition;
@@ -124,7 +125,7 @@ public class PersonalCenterChangeBankCardActivity extends Activity implements Vi
         //把点击的position赋值给index
         index = i;
         //发通知告知选中的银行卡位置，同时关闭此界面
-        EventBus.getDefault().post(new BankCardPosition(8, i));
+        EventBus.getDefault().post(new BankCardPosition(Constant.CHANGE_CARD, i));
         finish();
     }
 

@@ -385,7 +385,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
 
     // 监听银行卡信息
     public void onEventMainThread(BankCardPosition position) {
-        if (position.getType() == 8) {
+        if (position.getType() == Constant.CHANGE_CARD) {
             selectIndex = position.getIndex();
             bankCardId = info.getData().get(position.getIndex()).getID() + "";
             String bankName = info.getData().get(position.getIndex()).getBankName();
