@@ -33,12 +33,12 @@ public class PartnerManagerActivityTest {
     @Rule
     public final Net net = new Net();
 
-    private PartnerManagerActivity a;
+    private PartnerManagerActivity activity;
 
     @Before
     public void open() {
         CouponScreens.login();
-        a = Robolectric.buildActivity(PartnerManagerActivity.class).setup().get();
+        activity = Robolectric.buildActivity(PartnerManagerActivity.class).setup().get();
         Net.settle();
     }
 
@@ -48,18 +48,18 @@ public class PartnerManagerActivityTest {
     }
 
     private String price() {
-        return ((TextView) a.findViewById(R.id.money_num_partner_manager)).getText().toString();
+        return ((TextView) activity.findViewById(R.id.money_num_partner_manager)).getText().toString();
     }
 
     private View row(int i) {
-        ListView list = (ListView) a.findViewById(R.id.partner_manager_list_view);
+        ListView list = (ListView) activity.findViewById(R.id.partner_manager_list_view);
         return list.getAdapter().getView(i, null, list);
     }
 
     // #191 the packages, the first picked; picking another shows its price; 保证金 opens the deposit
     @Test
     public void listsPackagesAndPicksOne() {
-        assertEquals(3, ((ListView) a.findViewById(R.id.partner_manager_list_view)).getAdapter().getCount());
+        assertEquals(3, ((ListView) activity.findViewById(R.id.partner_manager_list_view)).getAdapter().getCount());
         assertEquals("服务周期：180天(包含赠送90天)",
                 ((TextView) row(0).findViewById(R.id.partner_manager_new_hot_tv)).getText().toString());
         assertEquals("¥1980", price());
@@ -68,9 +68,9 @@ public class PartnerManagerActivityTest {
         click(row(2).findViewById(R.id.btn_part));
         assertEquals("¥0", price());
 
-        click(a.findViewById(R.id.service_deposit_tv));
+        click(activity.findViewById(R.id.service_deposit_tv));
         assertEquals(UpCashPledgeActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     // #192 with the deposit paid (isYJ 4, as UpCashPledgeActivity leaves it) the order popup goes on to the payment
@@ -78,11 +78,11 @@ public class PartnerManagerActivityTest {
     public void buyingGoesToThePayment() {
         App.isYJ = 4;
         click(row(1).findViewById(R.id.btn_part));
-        click(a.findViewById(R.id.buttom_confirm_part));
+        click(activity.findViewById(R.id.buttom_confirm_part));
         View order = popup();
         assertEquals("半年合作", ((TextView) order.findViewById(R.id.popupwindow_creat_partner_manager_time_long)).getText().toString());
         click(order.findViewById(R.id.create_partner_manager_popupwindow_confirm));
-        Intent pay = shadowOf(a).getNextStartedActivity();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChargeActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("7", pay.getStringExtra("yemian"));
         assertEquals("2980", pay.getStringExtra("moneyNum"));
@@ -93,8 +93,8 @@ public class PartnerManagerActivityTest {
     @Test
     public void noOrderWithoutTheDeposit() {
         App.isYJ = 1;
-        click(a.findViewById(R.id.buttom_confirm_part));
+        click(activity.findViewById(R.id.buttom_confirm_part));
         assertEquals("您的合作已到期，请联系您的市场经理及时处理", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

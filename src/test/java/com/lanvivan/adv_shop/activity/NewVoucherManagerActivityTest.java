@@ -45,13 +45,13 @@ public class NewVoucherManagerActivityTest {
     @Rule
     public final Net net = new Net();
 
-    private NewVoucherManagerActivity a;
+    private NewVoucherManagerActivity activity;
 
     @Before
     public void open() {
         CouponScreens.login();
         App.isYJ = 3;
-        a = Robolectric.buildActivity(NewVoucherManagerActivity.class).setup().get();
+        activity = Robolectric.buildActivity(NewVoucherManagerActivity.class).setup().get();
         Net.settle();
     }
 
@@ -61,15 +61,15 @@ public class NewVoucherManagerActivityTest {
     }
 
     private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private ListView list(int id) {
-        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
+        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
     }
 
     private void tab(int i) {
-        ((TabLayout) a.findViewById(R.id.voucher_manager_tablayout)).getTabAt(i).select();
+        ((TabLayout) activity.findViewById(R.id.voucher_manager_tablayout)).getTabAt(i).select();
         Net.settle();
     }
 
@@ -80,7 +80,7 @@ public class NewVoucherManagerActivityTest {
     // #121 one tab per coupon type and one of the templates; #124 the totals and sent coupons of the tab's type
     @Test
     public void tabsShowTheSentCouponsOfEachType() {
-        assertEquals(7, ((TabLayout) a.findViewById(R.id.voucher_manager_tablayout)).getTabCount());
+        assertEquals(7, ((TabLayout) activity.findViewById(R.id.voucher_manager_tablayout)).getTabCount());
         ListView sent = list(R.id.voucher_manager_send_count_lv);
         assertEquals(2, count(sent));
         assertEquals("50 元代 100 元券", title(row(sent, 0), R.id.voucher_send_item_title));
@@ -95,14 +95,14 @@ public class NewVoucherManagerActivityTest {
         assertEquals("每满 100 减 20", title(row(sent, 0), R.id.voucher_send_item_title));
         assertEquals("2", text(R.id.check_num_voucher));
         tab(1);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.send_example_part).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.send_example_part).getVisibility());
     }
 
     // #125 → #127 新建优惠券 opens the wizard with no come_from: the new coupon is sent to the fans
     @Test
     public void newCouponOpensTheWizardToSend() {
-        click(a.findViewById(R.id.add_new_yhj));
-        Intent wizard = shadowOf(a).getNextStartedActivity();
+        click(activity.findViewById(R.id.add_new_yhj));
+        Intent wizard = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreatVoucherActivity1.class.getName(), wizard.getComponent().getClassName());
         assertFalse(wizard.hasExtra("come_from"));
     }
@@ -125,7 +125,7 @@ public class NewVoucherManagerActivityTest {
         assertEquals("59 元享价值 100 元双人套餐", title(row(templates, 0), R.id.voucher_title_item));
 
         click(row(templates, 0).findViewById(R.id.voucher_use_guler_tv));
-        Intent rules = shadowOf(a).getNextStartedActivity();
+        Intent rules = shadowOf(activity).getNextStartedActivity();
         assertEquals("5", rules.getStringExtra("cid"));
         VoucherRuleWithoutSelectActivity ruleScreen = Robolectric.buildActivity(VoucherRuleWithoutSelectActivity.class, rules).setup().get();
         Net.settle();
@@ -174,7 +174,7 @@ public class NewVoucherManagerActivityTest {
         tab(6);
         click(row(list(R.id.voucher_manager_copy_lv), 0).findViewById(R.id.voucher_copy_item_send_btn));
         assertEquals("您的合作已到期，请联系您的市场经理及时处理", ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(a.getApplication()).getLatestPopupWindow() == null
-                || !shadowOf(a.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(shadowOf(activity.getApplication()).getLatestPopupWindow() == null
+                || !shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

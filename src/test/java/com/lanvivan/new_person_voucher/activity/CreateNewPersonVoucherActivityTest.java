@@ -32,23 +32,23 @@ public class CreateNewPersonVoucherActivityTest {
     @Rule
     public final Net net = new Net();
 
-    private CreateNewPersonVoucherActivity a;
+    private CreateNewPersonVoucherActivity activity;
 
     @Before
     public void open() {
         CouponScreens.login();
         // as NewCouponsActivity starts it, with the least validity days of CouponEffectiveDays
-        a = Robolectric.buildActivity(CreateNewPersonVoucherActivity.class, new Intent().putExtra("minDays", 7)).setup().get();
+        activity = Robolectric.buildActivity(CreateNewPersonVoucherActivity.class, new Intent().putExtra("minDays", 7)).setup().get();
         Net.settle();
     }
 
     private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the part's popup, types into its field and confirms it. */
     private void fill(int part, int field, String value) {
-        click(a.findViewById(part));
+        click(activity.findViewById(part));
         View pop = popup();
         ((EditText) pop.findViewById(field)).setText(value);
         click(pop.findViewById(R.id.rl_queding));
@@ -57,7 +57,7 @@ public class CreateNewPersonVoucherActivityTest {
     // #159 a 免费券 for new fans, valid 10 days from the day claimed, sent with the pay password (a wrong one first)
     @Test
     public void createsAndSendsAWelfareCoupon() {
-        click(a.findViewById(R.id.rl_click));
+        click(activity.findViewById(R.id.rl_click));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
         assertEquals("免费券", text(R.id.new_person_voucher_type_tv));
         fill(R.id.rl_youhuiquan_father, R.id.et_mianfei, "薯条");
@@ -65,7 +65,7 @@ public class CreateNewPersonVoucherActivityTest {
         fill(R.id.rl_youxiaoqi, R.id.et_daty, "10");
         assertEquals("当日生效；生效后10天内有效", text(R.id.new_person_voucher_data_tv));
 
-        click(a.findViewById(R.id.rl_queding));
+        click(activity.findViewById(R.id.rl_queding));
         View send = popup();
         assertEquals("免费享薯条", ((TextView) send.findViewById(R.id.send_voucher_title_tv)).getText().toString());
         Map<String, Object> coupon = Net.store().find("coupon_model", "CouponName", "薯条");
@@ -86,7 +86,7 @@ public class CreateNewPersonVoucherActivityTest {
     // #159 what the screen refuses: nothing chosen, too few valid days
     @Test
     public void refusesMissingContentAndTooShortValidity() {
-        click(a.findViewById(R.id.rl_queding));
+        click(activity.findViewById(R.id.rl_queding));
         assertEquals("请选择优惠券类型", ShadowToast.getTextOfLatestToast());
         fill(R.id.rl_youxiaoqi, R.id.et_daty, "5");
         assertEquals("有效期必须≥7天", ShadowToast.getTextOfLatestToast());

@@ -33,12 +33,12 @@ public class FansCheckVocherActivityTest {
     @Rule
     public final Net net = new Net();
 
-    private FansCheckVocherActivity a;
+    private FansCheckVocherActivity activity;
 
     @Before
     public void open() {
         CouponScreens.login();
-        a = Robolectric.buildActivity(FansCheckVocherActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FansCheckVocherActivity.class).setup().get();
         Net.settle();
     }
 
@@ -47,14 +47,14 @@ public class FansCheckVocherActivityTest {
     }
 
     private ListView list() {
-        return ((PullToRefreshListView) a.findViewById(R.id.mine_check_voucher_record_lv)).getRefreshableView();
+        return ((PullToRefreshListView) activity.findViewById(R.id.mine_check_voucher_record_lv)).getRefreshableView();
     }
 
     /** The dates as the pickers leave them in the two fields, then 查询. */
     private void search(String from, String to) {
-        ((TextView) a.findViewById(R.id.mine_check_voucher_record_list_s_time)).setText(from);
-        ((TextView) a.findViewById(R.id.mine_check_voucher_record_list_e_time)).setText(to);
-        click(a.findViewById(R.id.mine_check_voucher_record_list_search));
+        ((TextView) activity.findViewById(R.id.mine_check_voucher_record_list_s_time)).setText(from);
+        ((TextView) activity.findViewById(R.id.mine_check_voucher_record_list_e_time)).setText(to);
+        click(activity.findViewById(R.id.mine_check_voucher_record_list_search));
     }
 
     // #131 all verified coupons, latest first; then those of May
@@ -80,7 +80,7 @@ public class FansCheckVocherActivityTest {
         InputScanActivity input = Robolectric.buildActivity(InputScanActivity.class, intent).setup().get();
         ((EditText) input.findViewById(R.id.input_qr_et)).setText("100300022007");
         click(input.findViewById(R.id.input_confirm_btn));
-        a = Robolectric.buildActivity(FansCheckVocherActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FansCheckVocherActivity.class).setup().get();
         Net.settle();
         assertEquals(6, count(list()));
         assertEquals("王先生", text(row(list(), 0), R.id.mine_c_v_r_lv_item_user_name));
@@ -95,7 +95,7 @@ public class FansCheckVocherActivityTest {
         search("2024-05-01", "结束时间");
         assertEquals("请选择起止日期", ShadowToast.getTextOfLatestToast());
         search("2023-01-01", "2023-01-31");
-        assertEquals(View.VISIBLE, a.findViewById(R.id.pay_bill_not_data_part).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.mine_check_voucher_record_lv).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pay_bill_not_data_part).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.mine_check_voucher_record_lv).getVisibility());
     }
 }

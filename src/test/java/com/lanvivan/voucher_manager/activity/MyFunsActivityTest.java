@@ -31,13 +31,13 @@ public class MyFunsActivityTest {
     @Rule
     public final Net net = new Net();
 
-    private MyFunsActivity a;
+    private MyFunsActivity activity;
 
     @Before
     public void open() {
         CouponScreens.login();
         // as the send popups' 发给谁 opens it
-        a = Robolectric.buildActivity(MyFunsActivity.class,
+        activity = Robolectric.buildActivity(MyFunsActivity.class,
                 new Intent().putExtra("come_from", Constant.FROM_VOUCHER_ORDER)).setup().get();
         Net.settle();
     }
@@ -53,30 +53,30 @@ public class MyFunsActivityTest {
     // #129 all fans, newest first, a page of ten; 新增 shows the new fans; back to all
     @Test
     public void showsAllFansAndTheNewOnes() {
-        assertEquals("12 人", text(a.myFunsAllFragment.getView(), R.id.tv_funs_num));
-        ListView all = list(a.myFunsAllFragment);
+        assertEquals("12 人", text(activity.myFunsAllFragment.getView(), R.id.tv_funs_num));
+        ListView all = list(activity.myFunsAllFragment);
         assertEquals(10, all.getAdapter().getCount());
         View first = all.getAdapter().getView(0, null, all);
         assertEquals("阿飞", text(first, R.id.tv_funs_name));
         assertEquals("线上加入", text(first, R.id.tv_funs_status));
         assertEquals("2024-05-08", text(first, R.id.tv_funs_time));
 
-        click(a.myFunsAllFragment.getView().findViewById(R.id.rl_funs_add));
-        assertFalse(a.myFunsAddFragment.isHidden());
-        assertTrue(a.myFunsAllFragment.isHidden());
-        assertEquals("3 人", text(a.myFunsAddFragment.getView(), R.id.tv_funs_num));
-        assertEquals(3, list(a.myFunsAddFragment).getAdapter().getCount());
+        click(activity.myFunsAllFragment.getView().findViewById(R.id.rl_funs_add));
+        assertFalse(activity.myFunsAddFragment.isHidden());
+        assertTrue(activity.myFunsAllFragment.isHidden());
+        assertEquals("3 人", text(activity.myFunsAddFragment.getView(), R.id.tv_funs_num));
+        assertEquals(3, list(activity.myFunsAddFragment).getAdapter().getCount());
 
-        click(a.myFunsAddFragment.getView().findViewById(R.id.rl_funs_all));
-        assertFalse(a.myFunsAllFragment.isHidden());
+        click(activity.myFunsAddFragment.getView().findViewById(R.id.rl_funs_all));
+        assertFalse(activity.myFunsAllFragment.isHidden());
     }
 
     // #130 a fan's row opens the fan's details; an unknown fan gives the server's message
     @Test
     public void rowOpensTheFansDetails() {
-        ListView all = list(a.myFunsAllFragment);
+        ListView all = list(activity.myFunsAllFragment);
         click(all.getAdapter().getView(0, null, all).findViewById(R.id.ll_funs_bg));
-        Intent detail = shadowOf(a).getNextStartedActivity();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("2012", detail.getStringExtra("userId"));
 
         FansDetailActivity fan = Robolectric.buildActivity(FansDetailActivity.class, detail).setup().get();
