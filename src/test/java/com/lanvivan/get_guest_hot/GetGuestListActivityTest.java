@@ -49,9 +49,9 @@ public class GetGuestListActivityTest {
     }
 
     private static GetGuestListActivity open() {
-        GetGuestListActivity a = Robolectric.buildActivity(GetGuestListActivity.class).setup().get();
+        GetGuestListActivity activity = Robolectric.buildActivity(GetGuestListActivity.class).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     private static String text(GetGuestListActivity a, int id) {
@@ -61,24 +61,24 @@ public class GetGuestListActivityTest {
     // #171 the red-packet configuration and the guests per day; a day, 查看 and 充值 open their screens
     @Test
     public void showsConfigAndDays() {
-        GetGuestListActivity a = open();
-        assertEquals("当前粉丝数量·3人", text(a, R.id.guest_num_tv));
-        assertEquals("194.5", text(a, R.id.get_guest_money_num_tv));
-        assertEquals("12天", text(a, R.id.get_guest_distance_tv));
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.get_guest_lv)).getRefreshableView();
+        GetGuestListActivity activity = open();
+        assertEquals("当前粉丝数量·3人", text(activity, R.id.guest_num_tv));
+        assertEquals("194.5", text(activity, R.id.get_guest_money_num_tv));
+        assertEquals("12天", text(activity, R.id.get_guest_distance_tv));
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.get_guest_lv)).getRefreshableView();
         ListAdapter days = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals(2, days.getCount());
         View newest = days.getView(0, null, list);
         assertEquals("2024-05-21", ((TextView) newest.findViewById(R.id.get_guest_data_tv)).getText().toString());
         assertEquals("2", ((TextView) newest.findViewById(R.id.get_guest_num_tv)).getText().toString());
         click(newest);
-        Intent day = shadowOf(a).getNextStartedActivity();
+        Intent day = shadowOf(activity).getNextStartedActivity();
         assertEquals(GetGuestDetailActivity.class.getName(), day.getComponent().getClassName());
         assertEquals("2024-05-21", day.getStringExtra("time"));
-        click(a.findViewById(R.id.get_guest_detail));
-        assertEquals(MoneyUseDetaillActivity.class.getName(), next(a));
-        click(a.findViewById(R.id.get_guest_charge_btn));
-        assertEquals(PartnerManagerActivity.class.getName(), next(a));
+        click(activity.findViewById(R.id.get_guest_detail));
+        assertEquals(MoneyUseDetaillActivity.class.getName(), next(activity));
+        click(activity.findViewById(R.id.get_guest_charge_btn));
+        assertEquals(PartnerManagerActivity.class.getName(), next(activity));
     }
 
     /** The voucher popup as the (missing) voucher list opens it: an EventBus event. */
@@ -99,15 +99,15 @@ public class GetGuestListActivityTest {
     @Test
     public void bonusVoucherFundsRedPackets() {
         SPutils.setParam(RuntimeEnvironment.getApplication(), "is_paypaw", true);
-        GetGuestListActivity a = open();
+        GetGuestListActivity activity = open();
         Screen.typePassword(useVoucher("1"), "123456");
         assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("314.5", text(a, R.id.get_guest_money_num_tv));
+        assertEquals("314.5", text(activity, R.id.get_guest_money_num_tv));
         assertEquals("+120.00", Net.store().find("hk_money_use", "ID", 5L).get("Amount"));
 
         Screen.typePassword(useVoucher("3"), "123456");
         click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即充值"));
-        Intent charge = shadowOf(a).getNextStartedActivity();
+        Intent charge = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChargeActivity.class.getName(), charge.getComponent().getClassName());
         assertEquals(false, Net.store().find("life_bonus_voucher", "ID", 3L).get("Used"));
     }

@@ -36,9 +36,9 @@ public class SpecialListActivityTest {
     }
 
     private static SpecialListActivity open() {
-        SpecialListActivity a = Robolectric.buildActivity(SpecialListActivity.class).setup().get();
+        SpecialListActivity activity = Robolectric.buildActivity(SpecialListActivity.class).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     private static RecyclerView grid(SpecialListActivity a) {
@@ -51,20 +51,20 @@ public class SpecialListActivityTest {
     // #163, #165 the grid: the upload tile, then the items, pinned first; an item opens its detail
     @Test
     public void showsGridAndOpensItem() {
-        SpecialListActivity a = open();
-        assertEquals("共创建3个", ((TextView) a.findViewById(R.id.all_create_num)).getText().toString());
-        RecyclerView grid = grid(a);
+        SpecialListActivity activity = open();
+        assertEquals("共创建3个", ((TextView) activity.findViewById(R.id.all_create_num)).getText().toString());
+        RecyclerView grid = grid(activity);
         assertEquals(4, grid.getAdapter().getItemCount());
         View first = grid.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("招牌牛肉面", ((TextView) first.findViewById(R.id.special_list_item_name)).getText().toString());
         click(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name));
-        Intent detail = shadowOf(a).getNextStartedActivity();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(SpacialDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("position", -1));
 
         click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name));
         click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
-        Intent create = shadowOf(a).getNextStartedActivity();
+        Intent create = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateNewSpacialActivity.class.getName(), create.getComponent().getClassName());
         assertEquals("takePhoto", create.getStringExtra("photoType"));
     }
@@ -72,19 +72,19 @@ public class SpecialListActivityTest {
     // #163, #167 edit mode: an item is deleted; leaving edit mode saves the order of the rest
     @Test
     public void deletesInEditModeAndSavesOrder() {
-        SpecialListActivity a = open();
+        SpecialListActivity activity = open();
         Net.store().find("tstj_item", "ID", 3L).put("DisplayOrder", 9L);
-        TextView edit = (TextView) a.findViewById(R.id.special_list_change_tv);
+        TextView edit = (TextView) activity.findViewById(R.id.special_list_change_tv);
         click(edit);
         assertEquals("完成", edit.getText().toString());
-        RecyclerView grid = grid(a);
+        RecyclerView grid = grid(activity);
         View remove = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_remove);
         assertEquals(View.VISIBLE, remove.getVisibility());
         click(remove);
         click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Net.store().find("tstj_item", "ID", 2L));
-        assertEquals("共创建2个", ((TextView) a.findViewById(R.id.all_create_num)).getText().toString());
+        assertEquals("共创建2个", ((TextView) activity.findViewById(R.id.all_create_num)).getText().toString());
 
         click(edit);
         assertEquals("编辑", edit.getText().toString());

@@ -32,10 +32,10 @@ public class BgActivityTest {
     // #139 who saw a post: the count and a grid of the viewers
     @Test
     public void showsViewers() {
-        BgActivity a = Robolectric.buildActivity(BgActivity.class, new Intent().putExtra("cid", "102")).setup().get();
+        BgActivity activity = Robolectric.buildActivity(BgActivity.class, new Intent().putExtra("cid", "102")).setup().get();
         Net.settle();
-        assertEquals("3人已读", ((TextView) a.findViewById(R.id.tv_baoguang)).getText().toString());
-        assertEquals(3, ((RecyclerView) a.findViewById(R.id.no_scoll_list)).getAdapter().getItemCount());
-        assertEquals(View.GONE, a.findViewById(R.id.bg_not_data_part).getVisibility());
+        assertEquals("3人已读", ((TextView) activity.findViewById(R.id.tv_baoguang)).getText().toString());
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.no_scoll_list)).getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.bg_not_data_part).getVisibility());
     }
 }

@@ -38,52 +38,52 @@ public class CreateNewAdvActivityTest {
     }
 
     private static CreateNewAdvActivity open() {
-        CreateNewAdvActivity a = Robolectric.buildActivity(CreateNewAdvActivity.class).setup().get();
+        CreateNewAdvActivity activity = Robolectric.buildActivity(CreateNewAdvActivity.class).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     // #135 compose a text post, then one with a photo from the camera; the preview gets the type
     @Test
     public void composesTextAndPhotoPosts() throws Exception {
-        CreateNewAdvActivity a = open();
-        assertEquals(View.GONE, a.findViewById(R.id.hint_part_rl).getVisibility());
-        View confirm = a.findViewById(R.id.create_new_adv_confirm_btn);
+        CreateNewAdvActivity activity = open();
+        assertEquals(View.GONE, activity.findViewById(R.id.hint_part_rl).getVisibility());
+        View confirm = activity.findViewById(R.id.create_new_adv_confirm_btn);
         click(confirm);
         assertEquals("请输入动态文字", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) a.findViewById(R.id.otherques_et_helpcenter)).setText("新品上市");
+        ((EditText) activity.findViewById(R.id.otherques_et_helpcenter)).setText("新品上市");
         click(confirm);
-        Intent preview = shadowOf(a).getNextStartedActivity();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewNewAdvActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra("advType", 0));
         assertEquals("新品上市", preview.getStringExtra("advContent"));
         assertEquals("北京市朝阳区建国路88号", preview.getStringExtra("shopAddress"));
 
-        click(a.findViewById(R.id.create_new_adv_photo_btn));
+        click(activity.findViewById(R.id.create_new_adv_photo_btn));
         click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
-        Screen.takePhoto(a, shadowOf(a).getNextStartedActivity(), 201);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.create_new_adv_photo_gv).getVisibility());
+        Screen.takePhoto(activity, shadowOf(activity).getNextStartedActivity(), 201);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.create_new_adv_photo_gv).getVisibility());
         click(confirm);
-        assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra("advType", 0));
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("advType", 0));
     }
 
     // #135 the day's posting limit reached shows the notice
     @Test
     public void dailyLimitShowsNotice() {
         Net.store().find("life_account", "ShopID", 1L).put("DtLimit", 0L);
-        CreateNewAdvActivity a = open();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.hint_part_rl).getVisibility());
-        assertEquals("0条/天，您可明日进行发布", ((TextView) a.findViewById(R.id.life_range_limit_tv)).getText().toString());
+        CreateNewAdvActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.hint_part_rl).getVisibility());
+        assertEquals("0条/天，您可明日进行发布", ((TextView) activity.findViewById(R.id.life_range_limit_tv)).getText().toString());
     }
 
     // #136 a coupon picked from the shop's coupons, with its dates, is attached to the post;
     // the preview shows it and the published post carries it
     @Test
     public void attachesCoupon() throws InterruptedException {
-        CreateNewAdvActivity a = open();
-        click(a.findViewById(R.id.create_new_adv_voucher_btn));
-        Intent pick = shadowOf(a).getNextStartedActivity();
+        CreateNewAdvActivity activity = open();
+        click(activity.findViewById(R.id.create_new_adv_voucher_btn));
+        Intent pick = shadowOf(activity).getNextStartedActivity();
         CreateAdaComponManagement coupons = Robolectric.buildActivity(CreateAdaComponManagement.class, pick).setup().get();
         Net.settle();
         ListView list = (ListView) coupons.findViewById(R.id.list_view);
@@ -99,13 +99,13 @@ public class CreateNewAdvActivityTest {
         click(window.findViewById(R.id.select_voucher_popupwindow_confirm));
         assertEquals(33, shadowOf(coupons).getResultCode());
 
-        shadowOf(a).receiveResult(pick, 33, shadowOf(coupons).getResultIntent());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.voucher_show_part).getVisibility());
-        assertEquals("59 元享价值 100 元双人套餐", ((TextView) a.findViewById(R.id.create_adv_voucher_title)).getText().toString());
+        shadowOf(activity).receiveResult(pick, 33, shadowOf(coupons).getResultIntent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.voucher_show_part).getVisibility());
+        assertEquals("59 元享价值 100 元双人套餐", ((TextView) activity.findViewById(R.id.create_adv_voucher_title)).getText().toString());
 
-        ((EditText) a.findViewById(R.id.otherques_et_helpcenter)).setText("双人套餐上新");
-        click(a.findViewById(R.id.create_new_adv_confirm_btn));
-        PreviewNewAdvActivity preview = Robolectric.buildActivity(PreviewNewAdvActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ((EditText) activity.findViewById(R.id.otherques_et_helpcenter)).setText("双人套餐上新");
+        click(activity.findViewById(R.id.create_new_adv_confirm_btn));
+        PreviewNewAdvActivity preview = Robolectric.buildActivity(PreviewNewAdvActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         Net.settle();
         assertEquals(View.VISIBLE, preview.findViewById(R.id.preview_voucher_part).getVisibility());
         assertEquals("59 元享价值 100 元双人套餐", ((TextView) preview.findViewById(R.id.preview_voucher_title)).getText().toString());

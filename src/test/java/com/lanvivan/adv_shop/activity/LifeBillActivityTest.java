@@ -34,11 +34,11 @@ public class LifeBillActivityTest {
     // #134 the bill of publish credits, newest first, in and out
     @Test
     public void showsCreditBill() {
-        LifeBillActivity a = Robolectric.buildActivity(LifeBillActivity.class).setup().get();
+        LifeBillActivity activity = Robolectric.buildActivity(LifeBillActivity.class).setup().get();
         Net.settle();
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.billdetail_lv)).getRefreshableView();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.billdetail_lv)).getRefreshableView();
         ListAdapter bill = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        assertEquals(View.GONE, a.findViewById(R.id.life_bill_not_data_part).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.life_bill_not_data_part).getVisibility());
         assertEquals(3, bill.getCount());
         View newest = bill.getView(0, null, list);
         View oldest = bill.getView(2, null, list);

@@ -57,9 +57,9 @@ public class LifeCenterActivityTest {
     }
 
     private LifeCenterActivity open() {
-        LifeCenterActivity a = Robolectric.buildActivity(LifeCenterActivity.class).setup().get();
+        LifeCenterActivity activity = Robolectric.buildActivity(LifeCenterActivity.class).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     /** What a shop whose cooperation is in force sees: a test sets it, as no payment can. */
@@ -77,52 +77,52 @@ public class LifeCenterActivityTest {
     @Test
     public void showsPostsCountsAndCredits() {
         opened();
-        LifeCenterActivity a = open();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_jihuo).getVisibility());
-        assertEquals("3", money(a));
-        assertEquals("已发布3条", ((TextView) a.findViewById(R.id.tv_gongfa)).getText().toString());
-        RecyclerView list = (RecyclerView) a.findViewById(R.id.all_life_range_lv);
+        LifeCenterActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_jihuo).getVisibility());
+        assertEquals("3", money(activity));
+        assertEquals("已发布3条", ((TextView) activity.findViewById(R.id.tv_gongfa)).getText().toString());
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.all_life_range_lv);
         assertEquals(3, list.getAdapter().getItemCount());
-        click(a.findViewById(R.id.tv_mingxi));
-        assertEquals(LifeBillActivity.class.getName(), next(a));
+        click(activity.findViewById(R.id.tv_mingxi));
+        assertEquals(LifeBillActivity.class.getName(), next(activity));
     }
 
     // #132, #141 a shop whose cooperation is not in force sees 尚未开通; 联系 opens partner management at isYJ 4
     @Test
     public void notOpenedShowsContact() {
-        LifeCenterActivity a = open();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_weijihuo).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.ll_jihuo).getVisibility());
+        LifeCenterActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_weijihuo).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_jihuo).getVisibility());
         App.isYJ = 4;
-        click(a.findViewById(R.id.tv_lianxi));
-        assertEquals(PartnerManagerActivity.class.getName(), next(a));
+        click(activity.findViewById(R.id.tv_lianxi));
+        assertEquals(PartnerManagerActivity.class.getName(), next(activity));
     }
 
     // #135 publishing is gated: expiry, the pay password being set, a credit left
     @Test
     public void publishNeedsPayPasswordAndCredit() {
         Map<String, Object> account = opened();
-        LifeCenterActivity a = open();
-        View publish = a.findViewById(R.id.create_new_adv_btn);
+        LifeCenterActivity activity = open();
+        View publish = activity.findViewById(R.id.create_new_adv_btn);
         click(publish);
-        assertEquals(ForgetPwdCheckPhoneActivity.class.getName(), next(a));
+        assertEquals(ForgetPwdCheckPhoneActivity.class.getName(), next(activity));
 
         SPutils.setParam(RuntimeEnvironment.getApplication(), "is_paypaw", true);
         click(publish);
-        assertEquals(CreateNewAdvActivity.class.getName(), next(a));
+        assertEquals(CreateNewAdvActivity.class.getName(), next(activity));
 
         App.isYJ = 1;
         click(publish);
         assertEquals("您的合作已到期，请联系您的市场经理及时处理", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next(a));
+        assertEquals(null, next(activity));
 
         App.isYJ = 0;
         account.put("SurplusNum", 0L);
-        a.getSupportFragmentManager().getFragments().get(0).onStart();
+        activity.getSupportFragmentManager().getFragments().get(0).onStart();
         Net.settle();
         click(publish);
         assertEquals("您暂无发布条数，请先进行充值", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next(a));
+        assertEquals(null, next(activity));
     }
 
     /** The voucher popup as the (missing) voucher list opens it: an EventBus event. */
@@ -144,14 +144,14 @@ public class LifeCenterActivityTest {
     public void bonusVoucherAddsCredits() {
         opened();
         SPutils.setParam(RuntimeEnvironment.getApplication(), "is_paypaw", true);
-        LifeCenterActivity a = open();
+        LifeCenterActivity activity = open();
         Screen.typePassword(useVoucher(13, "1"), "123456");
         assertEquals("使用成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("15", money(a));
+        assertEquals("15", money(activity));
         assertEquals(true, Net.store().find("life_bonus_voucher", "ID", 1L).get("Used"));
 
         Screen.typePassword(useVoucher(14, "1"), "123456");
-        assertEquals("15", money(a));
+        assertEquals("15", money(activity));
     }
 
     // #133 a balance too small leads to the recharge screen; a wrong pay password uses nothing
@@ -159,10 +159,10 @@ public class LifeCenterActivityTest {
     public void bonusVoucherErrors() {
         opened();
         SPutils.setParam(RuntimeEnvironment.getApplication(), "is_paypaw", true);
-        LifeCenterActivity a = open();
+        LifeCenterActivity activity = open();
         Screen.typePassword(useVoucher(14, "3"), "123456");
         click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即充值"));
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChargeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("yemian"));
         assertEquals("3749.50", next.getStringExtra("moneyNum"));
@@ -170,7 +170,7 @@ public class LifeCenterActivityTest {
         Screen.typePassword(useVoucher(13, "1"), "654321");
         assertNotNull(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付密码错误，请重试"));
         assertFalse((Boolean) Net.store().find("life_bonus_voucher", "ID", 1L).get("Used"));
-        assertEquals("3", money(a));
+        assertEquals("3", money(activity));
     }
 
     // #133 after the password entry is left with back, the next voucher's password uses that voucher

@@ -31,11 +31,11 @@ public class LqActivityTest {
     // #140 who claimed a post's coupon: the coupon, its dates, claimed/issued and the claimers
     @Test
     public void showsClaimers() {
-        LqActivity a = Robolectric.buildActivity(LqActivity.class, new Intent().putExtra("cid", "102")).setup().get();
+        LqActivity activity = Robolectric.buildActivity(LqActivity.class, new Intent().putExtra("cid", "102")).setup().get();
         Net.settle();
-        assertEquals("2/50", ((TextView) a.findViewById(R.id.tv_jindu)).getText().toString());
-        assertEquals("2024.05.20-2024.06.20", ((TextView) a.findViewById(R.id.tv_time)).getText().toString());
-        assertEquals("每满100减20", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(2, ((RecyclerView) a.findViewById(R.id.no_scoll_list)).getAdapter().getItemCount());
+        assertEquals("2/50", ((TextView) activity.findViewById(R.id.tv_jindu)).getText().toString());
+        assertEquals("2024.05.20-2024.06.20", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("每满100减20", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.no_scoll_list)).getAdapter().getItemCount());
     }
 }

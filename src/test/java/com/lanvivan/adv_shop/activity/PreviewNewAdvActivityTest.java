@@ -48,9 +48,9 @@ public class PreviewNewAdvActivityTest {
     }
 
     private static PreviewNewAdvActivity open(Intent intent) {
-        PreviewNewAdvActivity a = Robolectric.buildActivity(PreviewNewAdvActivity.class, intent).setup().get();
+        PreviewNewAdvActivity activity = Robolectric.buildActivity(PreviewNewAdvActivity.class, intent).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     private static Intent textPost() {
@@ -61,8 +61,8 @@ public class PreviewNewAdvActivityTest {
     // #137 publish with the pay password: one credit is spent, the post and its bill row are stored
     @Test
     public void publishesWithPayPassword() {
-        PreviewNewAdvActivity a = open(textPost());
-        PopupWindow pay = confirm(a);
+        PreviewNewAdvActivity activity = open(textPost());
+        PopupWindow pay = confirm(activity);
         Screen.typePassword((PasswordEditText) pay.getContentView().findViewById(R.id.send_voucher_get_pwd), "123456");
         assertEquals(View.VISIBLE, pay.getContentView().findViewById(R.id.send_rusult_part).getVisibility());
         List<Map<String, Object>> posts = Net.store().filter("life_circle", "TextContent", "今日特价");
@@ -81,8 +81,8 @@ public class PreviewNewAdvActivityTest {
         click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
         Screen.takePhoto(compose, shadowOf(compose).getNextStartedActivity(), 201);
         click(compose.findViewById(R.id.create_new_adv_confirm_btn));
-        PreviewNewAdvActivity a = open(shadowOf(compose).getNextStartedActivity());
-        Screen.typePassword((PasswordEditText) confirm(a).getContentView().findViewById(R.id.send_voucher_get_pwd), "123456");
+        PreviewNewAdvActivity activity = open(shadowOf(compose).getNextStartedActivity());
+        Screen.typePassword((PasswordEditText) confirm(activity).getContentView().findViewById(R.id.send_voucher_get_pwd), "123456");
         Map<String, Object> post = Net.store().find("life_circle", "TextContent", "看图");
         assertEquals("2", post.get("ContentType"));
         assertEquals(1, ((String) post.get("ImgPath")).split(",").length);
@@ -91,8 +91,8 @@ public class PreviewNewAdvActivityTest {
     // #137 no credit left: 余额不足 leads to the recharge screen; a wrong password publishes nothing
     @Test
     public void noCreditOrWrongPassword() {
-        PreviewNewAdvActivity a = open(textPost());
-        Screen.typePassword((PasswordEditText) confirm(a).getContentView().findViewById(R.id.send_voucher_get_pwd), "111111");
+        PreviewNewAdvActivity activity = open(textPost());
+        Screen.typePassword((PasswordEditText) confirm(activity).getContentView().findViewById(R.id.send_voucher_get_pwd), "111111");
         assertNotNull(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付密码错误，请重试"));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -101,7 +101,7 @@ public class PreviewNewAdvActivityTest {
         pwd.clearPassword();
         Screen.typePassword(pwd, "123456");
         click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即充值"));
-        Intent charge = shadowOf(a).getNextStartedActivity();
+        Intent charge = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChargeActivity.class.getName(), charge.getComponent().getClassName());
         assertEquals("10", charge.getStringExtra("moneyNum"));
         assertEquals(0, Net.store().filter("life_circle", "TextContent", "今日特价").size());

@@ -35,10 +35,10 @@ public class GetGuestDetailActivityTest {
     // #173 the new guests of one day, with distance and amount
     @Test
     public void showsGuestsOfTheDay() {
-        GetGuestDetailActivity a = Robolectric.buildActivity(GetGuestDetailActivity.class,
+        GetGuestDetailActivity activity = Robolectric.buildActivity(GetGuestDetailActivity.class,
                 new Intent().putExtra("time", "2024-05-21")).setup().get();
         Net.settle();
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.billdetail_lv)).getRefreshableView();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.billdetail_lv)).getRefreshableView();
         ListAdapter guests = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals(2, guests.getCount());
         View row = guests.getView(1, null, list);
@@ -50,9 +50,9 @@ public class GetGuestDetailActivityTest {
     // #173 a day without guests shows the empty part
     @Test
     public void emptyDay() {
-        GetGuestDetailActivity a = Robolectric.buildActivity(GetGuestDetailActivity.class,
+        GetGuestDetailActivity activity = Robolectric.buildActivity(GetGuestDetailActivity.class,
                 new Intent().putExtra("time", "2024-05-01")).setup().get();
         Net.settle();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.not_data_part).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.not_data_part).getVisibility());
     }
 }

@@ -34,9 +34,9 @@ public class MoneyUseDetaillActivityTest {
     // #174 how the red-packet money was used, newest first
     @Test
     public void showsUse() {
-        MoneyUseDetaillActivity a = Robolectric.buildActivity(MoneyUseDetaillActivity.class).setup().get();
+        MoneyUseDetaillActivity activity = Robolectric.buildActivity(MoneyUseDetaillActivity.class).setup().get();
         Net.settle();
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.money_billdetail_lv)).getRefreshableView();
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.money_billdetail_lv)).getRefreshableView();
         ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals(4, rows.getCount());
         View oldest = rows.getView(3, null, list);

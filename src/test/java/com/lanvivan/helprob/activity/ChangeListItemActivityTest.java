@@ -35,25 +35,25 @@ public class ChangeListItemActivityTest {
     }
 
     private static ChangeListItemActivity open(String id) {
-        ChangeListItemActivity a = Robolectric.buildActivity(ChangeListItemActivity.class,
+        ChangeListItemActivity activity = Robolectric.buildActivity(ChangeListItemActivity.class,
                 new Intent().putExtra("helpRobId", id)).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     // #154 change a campaign's shared coupon: it is loaded with its photo, changed and saved
     @Test
     public void changesSharedCoupon() {
-        ChangeListItemActivity a = open("1");
-        assertEquals("代金券", ((TextView) a.findViewById(R.id.new_person_voucher_type_tv)).getText().toString());
-        assertEquals("5元代10元券", ((TextView) a.findViewById(R.id.new_person_voucher_content_tv)).getText().toString());
-        assertEquals("次日生效；生效后7天内有效", ((TextView) a.findViewById(R.id.new_person_voucher_data_tv)).getText().toString());
+        ChangeListItemActivity activity = open("1");
+        assertEquals("代金券", ((TextView) activity.findViewById(R.id.new_person_voucher_type_tv)).getText().toString());
+        assertEquals("5元代10元券", ((TextView) activity.findViewById(R.id.new_person_voucher_content_tv)).getText().toString());
+        assertEquals("次日生效；生效后7天内有效", ((TextView) activity.findViewById(R.id.new_person_voucher_data_tv)).getText().toString());
 
-        click(a.findViewById(R.id.rl_youhuiquan_father));
+        click(activity.findViewById(R.id.rl_youhuiquan_father));
         PopupWindow content = Screen.popup();
         ((EditText) content.getContentView().findViewById(R.id.et_content_one)).setText("6");
         click(content.getContentView().findViewById(R.id.rl_queding));
-        click(a.findViewById(R.id.rl_bao));
+        click(activity.findViewById(R.id.rl_bao));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         Map<String, Object> row = Net.store().find("helprob_assist", "ID", 1L);
@@ -65,8 +65,8 @@ public class ChangeListItemActivityTest {
     // #154 an ended campaign can't be changed
     @Test
     public void endedCampaignRefused() {
-        ChangeListItemActivity a = open("3");
-        click(a.findViewById(R.id.rl_bao));
+        ChangeListItemActivity activity = open("3");
+        click(activity.findViewById(R.id.rl_bao));
         assertEquals("活动已结束，不能修改", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -38,14 +38,14 @@ public class HelpNumberActivityTest {
     // #156 a campaign's participants, achievers and helpers: counts on the tabs, the tapped list shown
     @Test
     public void showsCountsAndTappedList() {
-        HelpNumberActivity a = Robolectric.buildActivity(HelpNumberActivity.class,
+        HelpNumberActivity activity = Robolectric.buildActivity(HelpNumberActivity.class,
                 new Intent().putExtra("listId", "1").putExtra("position", 2)).setup().get();
         Net.settle();
-        TabLayout tabs = (TabLayout) a.findViewById(R.id.tab_layout);
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
         assertEquals("参与人数 (3)", tab(tabs, 0));
         assertEquals("达成人数 (2)", tab(tabs, 1));
         assertEquals("支持人数 (5)", tab(tabs, 2));
-        ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
         assertEquals(2, pager.getCurrentItem());
         RecyclerView helpers = (RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView()
                 .findViewById(R.id.no_scoll_list);

@@ -39,9 +39,9 @@ public class HelpRobListActivityTest {
     }
 
     private static HelpRobListActivity open() {
-        HelpRobListActivity a = Robolectric.buildActivity(HelpRobListActivity.class).setup().get();
+        HelpRobListActivity activity = Robolectric.buildActivity(HelpRobListActivity.class).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     private static ListView list(HelpRobListActivity a) {
@@ -51,29 +51,29 @@ public class HelpRobListActivityTest {
     // #152 the campaigns with their coupon, counts and state; a counter opens its participants
     @Test
     public void listsCampaigns() {
-        HelpRobListActivity a = open();
-        ListAdapter rows = ((HeaderViewListAdapter) list(a).getAdapter()).getWrappedAdapter();
+        HelpRobListActivity activity = open();
+        ListAdapter rows = ((HeaderViewListAdapter) list(activity).getAdapter()).getWrappedAdapter();
         assertEquals(3, rows.getCount());
-        assertEquals("新建", ((TextView) a.findViewById(R.id.tv_button_name)).getText().toString());
-        View running = rows.getView(1, null, list(a));
+        assertEquals("新建", ((TextView) activity.findViewById(R.id.tv_button_name)).getText().toString());
+        View running = rows.getView(1, null, list(activity));
         assertEquals("每满100减20", ((TextView) running.findViewById(R.id.tv_q_name)).getText().toString());
         assertEquals("3", ((TextView) running.findViewById(R.id.tv_canyu)).getText().toString());
         assertEquals("5", ((TextView) running.findViewById(R.id.tv_zhuli)).getText().toString());
         assertEquals("5元代10元券", ((TextView) running.findViewById(R.id.shared_help_award_tv)).getText().toString());
         click(running.findViewById(R.id.rl_zhuli));
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HelpNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("listId"));
         assertEquals(2, next.getIntExtra("position", -1));
         click(running.findViewById(R.id.help_rob_list_change_btn));
-        assertEquals(ChangeListItemActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ChangeListItemActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     // #155 only a campaign waiting to start can be deleted, after confirming
     @Test
     public void deletesWaitingCampaign() {
-        HelpRobListActivity a = open();
-        ListView list = list(a);
+        HelpRobListActivity activity = open();
+        ListView list = list(activity);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 3, 3);
         assertNull(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
@@ -85,9 +85,9 @@ public class HelpRobListActivityTest {
     // #153 "新建" checks the shop may create and opens the first step with its limits
     @Test
     public void createOpensFirstStep() {
-        HelpRobListActivity a = open();
-        click(a.findViewById(R.id.rl_check));
-        Intent next = shadowOf(a).getNextStartedActivity();
+        HelpRobListActivity activity = open();
+        click(activity.findViewById(R.id.rl_check));
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EstablishRobActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("perDayMinNum", 0));
         assertEquals(30, next.getIntExtra("continueMaxDays", 0));

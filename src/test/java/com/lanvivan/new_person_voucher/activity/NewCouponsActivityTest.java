@@ -51,9 +51,9 @@ public class NewCouponsActivityTest {
     }
 
     private static NewCouponsActivity open() {
-        NewCouponsActivity a = Robolectric.buildActivity(NewCouponsActivity.class).setup().get();
+        NewCouponsActivity activity = Robolectric.buildActivity(NewCouponsActivity.class).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     private static ListView list(NewCouponsActivity a) {
@@ -67,55 +67,55 @@ public class NewCouponsActivityTest {
     // #157 the fan welfare coupons, newest first; 新建 asks the least validity days and opens the create screen
     @Test
     public void listsTheWelfareCouponsAndOpensCreate() {
-        NewCouponsActivity a = open();
-        assertEquals(4, count(list(a)));
-        assertEquals("新建粉丝福利", text(a.getWindow().getDecorView(), R.id.tv_button_name));
-        View oldest = row(list(a), 3);
+        NewCouponsActivity activity = open();
+        assertEquals(4, count(list(activity)));
+        assertEquals("新建粉丝福利", text(activity.getWindow().getDecorView(), R.id.tv_button_name));
+        View oldest = row(list(activity), 3);
         assertEquals("香辣鸡翅", text(oldest, R.id.tv_q_name));
         assertEquals("当日生效；领取后7天内有效", text(oldest, R.id.tv_guize));
         assertEquals("3", text(oldest, R.id.voucher_all_num));
 
-        click(a.findViewById(R.id.rl_check));
-        Intent create = shadowOf(a).getNextStartedActivity();
+        click(activity.findViewById(R.id.rl_check));
+        Intent create = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateNewPersonVoucherActivity.class.getName(), create.getComponent().getClassName());
         assertEquals(7, create.getIntExtra("minDays", 0));
 
         App.isYJ = 1;
-        click(a.findViewById(R.id.rl_check));
+        click(activity.findViewById(R.id.rl_check));
         assertEquals("您的合作已到期，请联系您的市场经理及时处理", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     // #157 none yet: the screen offers to set one up
     @Test
     public void withoutAnyOffersToSetOneUp() {
         Net.store().table("coupon_newguest").clear();
-        NewCouponsActivity a = open();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_no_set).getVisibility());
-        assertEquals("设置粉丝福利", text(a.getWindow().getDecorView(), R.id.tv_button_name));
+        NewCouponsActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_no_set).getVisibility());
+        assertEquals("设置粉丝福利", text(activity.getWindow().getDecorView(), R.id.tv_button_name));
     }
 
     // #158 only a coupon waiting to take effect can be deleted
     @Test
     public void deletesAWaitingCoupon() {
-        NewCouponsActivity a = open();
+        NewCouponsActivity activity = open();
         Dialog before = ShadowDialog.getLatestDialog();
-        longPress(list(a), 0);
+        longPress(list(activity), 0);
         assertSame(before, ShadowDialog.getLatestDialog());
 
-        longPress(list(a), 2);
+        longPress(list(activity), 2);
         confirm(R.id.p_c_add_bank_positive);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, count(list(a)));
+        assertEquals(3, count(list(activity)));
         assertNull(Net.store().find("coupon_newguest", "ID", 2L));
     }
 
     // #160 a row shows who claimed the coupon
     @Test
     public void rowShowsTheClaimers() {
-        NewCouponsActivity a = open();
-        click(row(list(a), 3).findViewById(R.id.ll_click));
-        Intent detail = shadowOf(a).getNextStartedActivity();
+        NewCouponsActivity activity = open();
+        click(row(list(activity), 3).findViewById(R.id.ll_click));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
         DetailedActivity d = Robolectric.buildActivity(DetailedActivity.class, detail).setup().get();
         Net.settle();
         View screen = d.getWindow().getDecorView();

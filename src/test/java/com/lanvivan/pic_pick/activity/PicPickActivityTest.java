@@ -47,22 +47,22 @@ public class PicPickActivityTest {
     }
 
     private static PicPickActivity withPhoto(String comeFrom) throws Exception {
-        PicPickActivity a = Robolectric.buildActivity(PicPickActivity.class,
+        PicPickActivity activity = Robolectric.buildActivity(PicPickActivity.class,
                 new Intent().putExtra("ispic", true).putExtra("come_from", comeFrom)).setup().get();
-        Screen.takePhoto(a, shadowOf(a).getNextStartedActivity(), 201);
-        return a;
+        Screen.takePhoto(activity, shadowOf(activity).getNextStartedActivity(), 201);
+        return activity;
     }
 
     // #193 a photo with text sent to all fans
     @Test
     public void sendsPhotoToAllFans() throws Exception {
-        PicPickActivity a = withPhoto(Constant.SELECT_ALL_FANS);
-        assertEquals("@所有粉丝", ((TextView) a.findViewById(R.id.send_to_who_tv)).getText().toString());
-        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        ((EditText) a.findViewById(R.id.send_content)).setText("新品到店");
-        click(a.findViewById(R.id.at_funs_send_pic_send));
+        PicPickActivity activity = withPhoto(Constant.SELECT_ALL_FANS);
+        assertEquals("@所有粉丝", ((TextView) activity.findViewById(R.id.send_to_who_tv)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        ((EditText) activity.findViewById(R.id.send_content)).setText("新品到店");
+        click(activity.findViewById(R.id.at_funs_send_pic_send));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
         Map<String, Object> sent = Net.store().table("life_fans_message").get(0);
         assertEquals("1", sent.get("sendType"));
         assertEquals("2", sent.get("pltype"));
@@ -75,8 +75,8 @@ public class PicPickActivityTest {
     public void sendsPhotoToChosenFans() throws Exception {
         App.UIDS = "2001,2002";
         App.NICKNAME = "@小王 @阿美";
-        PicPickActivity a = withPhoto(Constant.SELECT_SOME_FANS);
-        click(a.findViewById(R.id.at_funs_send_pic_send));
+        PicPickActivity activity = withPhoto(Constant.SELECT_SOME_FANS);
+        click(activity.findViewById(R.id.at_funs_send_pic_send));
         Map<String, Object> sent = Net.store().table("life_fans_message").get(0);
         assertEquals("2", sent.get("sendType"));
         assertEquals("4", sent.get("pltype"));

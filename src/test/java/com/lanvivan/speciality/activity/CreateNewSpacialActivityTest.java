@@ -35,21 +35,21 @@ public class CreateNewSpacialActivityTest {
 
     /** Opened from the grid's 拍照, with the camera's shot handed back. */
     private static CreateNewSpacialActivity withPhoto() throws Exception {
-        CreateNewSpacialActivity a = Robolectric.buildActivity(CreateNewSpacialActivity.class,
+        CreateNewSpacialActivity activity = Robolectric.buildActivity(CreateNewSpacialActivity.class,
                 new Intent().putExtra("photoType", "takePhoto")).setup().get();
-        Screen.takePhoto(a, shadowOf(a).getNextStartedActivity(), 201);
-        return a;
+        Screen.takePhoto(activity, shadowOf(activity).getNextStartedActivity(), 201);
+        return activity;
     }
 
     // #164 create an item, preview it, save it from the preview: the photo is uploaded
     @Test
     public void createsThroughPreview() throws Exception {
-        CreateNewSpacialActivity a = withPhoto();
-        ((EditText) a.findViewById(R.id.create_spacial_title_et)).setText("红烧肉");
-        ((EditText) a.findViewById(R.id.create_spacial_price_et)).setText("38");
-        ((EditText) a.findViewById(R.id.create_spacial_label_et)).setText("招牌");
-        click(a.findViewById(R.id.create_spacial_look_btn));
-        Intent look = shadowOf(a).getNextStartedActivity();
+        CreateNewSpacialActivity activity = withPhoto();
+        ((EditText) activity.findViewById(R.id.create_spacial_title_et)).setText("红烧肉");
+        ((EditText) activity.findViewById(R.id.create_spacial_price_et)).setText("38");
+        ((EditText) activity.findViewById(R.id.create_spacial_label_et)).setText("招牌");
+        click(activity.findViewById(R.id.create_spacial_look_btn));
+        Intent look = shadowOf(activity).getNextStartedActivity();
         assertEquals("create", look.getStringExtra("come_from"));
         SpacialPreviewActivity preview = Robolectric.buildActivity(SpacialPreviewActivity.class, look).setup().get();
         click(preview.findViewById(R.id.spacial_preview_save_tv));
@@ -64,13 +64,13 @@ public class CreateNewSpacialActivityTest {
     // #164 saved straight from the form; a name is needed
     @Test
     public void savesFromFormAfterName() throws Exception {
-        CreateNewSpacialActivity a = withPhoto();
-        click(a.findViewById(R.id.create_spacial_save_btn));
+        CreateNewSpacialActivity activity = withPhoto();
+        click(activity.findViewById(R.id.create_spacial_save_btn));
         assertEquals("请添加名称", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.create_spacial_title_et)).setText("凉面");
-        click(a.findViewById(R.id.create_spacial_save_btn));
+        ((EditText) activity.findViewById(R.id.create_spacial_title_et)).setText("凉面");
+        click(activity.findViewById(R.id.create_spacial_save_btn));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
         assertEquals(4, Net.store().filter("tstj_item", "ShopID", 1L).size());
     }
 }

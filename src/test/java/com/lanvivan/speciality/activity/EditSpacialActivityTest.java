@@ -40,23 +40,23 @@ public class EditSpacialActivityTest {
         item.setPrice("15");
         item.setReReason("");
         item.setLabelText("");
-        EditSpacialActivity a = Robolectric.buildActivity(EditSpacialActivity.class,
+        EditSpacialActivity activity = Robolectric.buildActivity(EditSpacialActivity.class,
                 new Intent().putExtra("data", item)).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     // #166 edit an item's name, price and label and pin it; the detail gets it back (result 520)
     @Test
     public void savesChanges() {
-        EditSpacialActivity a = open();
-        ((EditText) a.findViewById(R.id.edit_spacial_title_et)).setText("麻辣粉");
-        ((EditText) a.findViewById(R.id.edit_spacial_price_et)).setText("16.5");
-        ((EditText) a.findViewById(R.id.edit_spacial_label_et)).setText("热销");
-        click(a.findViewById(R.id.edit_spacial_top_cb));
-        click(a.findViewById(R.id.edit_spacial_save_btn));
+        EditSpacialActivity activity = open();
+        ((EditText) activity.findViewById(R.id.edit_spacial_title_et)).setText("麻辣粉");
+        ((EditText) activity.findViewById(R.id.edit_spacial_price_et)).setText("16.5");
+        ((EditText) activity.findViewById(R.id.edit_spacial_label_et)).setText("热销");
+        click(activity.findViewById(R.id.edit_spacial_top_cb));
+        click(activity.findViewById(R.id.edit_spacial_save_btn));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(520, shadowOf(a).getResultCode());
+        assertEquals(520, shadowOf(activity).getResultCode());
         Map<String, Object> row = Net.store().find("tstj_item", "ID", 2L);
         assertEquals("麻辣粉", row.get("Name"));
         assertEquals("16.5", row.get("Price"));
@@ -67,10 +67,10 @@ public class EditSpacialActivityTest {
     // #166 a name is needed
     @Test
     public void nameNeeded() {
-        EditSpacialActivity a = open();
-        EditText name = (EditText) a.findViewById(R.id.edit_spacial_title_et);
+        EditSpacialActivity activity = open();
+        EditText name = (EditText) activity.findViewById(R.id.edit_spacial_title_et);
         name.setText("");
-        click(a.findViewById(R.id.edit_spacial_save_btn));
+        click(activity.findViewById(R.id.edit_spacial_save_btn));
         assertEquals("请添加名称", ShadowToast.getTextOfLatestToast());
         assertEquals("酸辣粉", Net.store().find("tstj_item", "ID", 2L).get("Name"));
     }
@@ -78,13 +78,13 @@ public class EditSpacialActivityTest {
     // #166 saving from the preview hands the result on
     @Test
     public void savesFromPreview() {
-        EditSpacialActivity a = open();
-        click(a.findViewById(R.id.edit_spacial_look_btn));
-        Intent look = shadowOf(a).getNextStartedActivity();
+        EditSpacialActivity activity = open();
+        click(activity.findViewById(R.id.edit_spacial_look_btn));
+        Intent look = shadowOf(activity).getNextStartedActivity();
         SpacialPreviewActivity preview = Robolectric.buildActivity(SpacialPreviewActivity.class, look).setup().get();
         click(preview.findViewById(R.id.spacial_preview_save_tv));
         assertEquals(520, shadowOf(preview).getResultCode());
-        shadowOf(a).receiveResult(look, 520, shadowOf(preview).getResultIntent());
-        assertEquals(520, shadowOf(a).getResultCode());
+        shadowOf(activity).receiveResult(look, 520, shadowOf(preview).getResultIntent());
+        assertEquals(520, shadowOf(activity).getResultCode());
     }
 }

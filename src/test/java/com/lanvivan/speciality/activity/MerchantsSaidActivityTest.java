@@ -32,12 +32,12 @@ public class MerchantsSaidActivityTest {
     // #161 商家说: the number of special recommendations and the two entries
     @Test
     public void showsCountAndEntries() {
-        MerchantsSaidActivity a = Robolectric.buildActivity(MerchantsSaidActivity.class).setup().get();
+        MerchantsSaidActivity activity = Robolectric.buildActivity(MerchantsSaidActivity.class).setup().get();
         Net.settle();
-        assertEquals("3", ((TextView) a.findViewById(R.id.tv_number)).getText().toString());
-        click(a.findViewById(R.id.rl_tuijian));
-        assertEquals(RecommendActivity.class.getName(), next(a));
-        click(a.findViewById(R.id.tuijian));
-        assertEquals(SpecialListActivity.class.getName(), next(a));
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
+        click(activity.findViewById(R.id.rl_tuijian));
+        assertEquals(RecommendActivity.class.getName(), next(activity));
+        click(activity.findViewById(R.id.tuijian));
+        assertEquals(SpecialListActivity.class.getName(), next(activity));
     }
 }

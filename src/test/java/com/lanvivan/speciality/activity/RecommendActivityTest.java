@@ -39,29 +39,29 @@ public class RecommendActivityTest {
     // #162 the saved recommendation text is shown, changed and saved
     @Test
     public void editsRecommendation() {
-        RecommendActivity a = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         Net.settle();
-        EditText text = (EditText) a.findViewById(R.id.create_spacial_result_et);
+        EditText text = (EditText) activity.findViewById(R.id.create_spacial_result_et);
         assertEquals("老字号面馆，三十年好味道", text.getText().toString());
         text.setText("今日招牌八折");
-        click(a.findViewById(R.id.mine_setting_name_submit));
+        click(activity.findViewById(R.id.mine_setting_name_submit));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
         assertEquals("今日招牌八折", Net.store().find("tstj_content", "ShopID", 1L).get("content"));
     }
 
     // #162 an empty text, and an expired cooperation, save nothing
     @Test
     public void emptyOrExpiredNotSaved() {
-        RecommendActivity a = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         Net.settle();
-        EditText text = (EditText) a.findViewById(R.id.create_spacial_result_et);
+        EditText text = (EditText) activity.findViewById(R.id.create_spacial_result_et);
         text.setText("");
-        click(a.findViewById(R.id.mine_setting_name_submit));
+        click(activity.findViewById(R.id.mine_setting_name_submit));
         assertEquals("请输入推荐文字", ShadowToast.getTextOfLatestToast());
         App.isYJ = 2;
         text.setText("新的推荐");
-        click(a.findViewById(R.id.mine_setting_name_submit));
+        click(activity.findViewById(R.id.mine_setting_name_submit));
         assertEquals("您的合作已到期，请联系您的市场经理及时处理", ShadowToast.getTextOfLatestToast());
         assertEquals("老字号面馆，三十年好味道", Net.store().find("tstj_content", "ShopID", 1L).get("content"));
     }

@@ -42,10 +42,10 @@ public class SpacialDetailActivityTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         click(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name));
-        SpacialDetailActivity a = Robolectric.buildActivity(SpacialDetailActivity.class,
+        SpacialDetailActivity activity = Robolectric.buildActivity(SpacialDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         Net.settle();
-        return a;
+        return activity;
     }
 
     private static String text(SpacialDetailActivity a, int id) {
@@ -55,37 +55,37 @@ public class SpacialDetailActivityTest {
     // #165 one item: name, price, place in the list
     @Test
     public void showsItem() {
-        SpacialDetailActivity a = open();
-        assertEquals("酸辣粉", text(a, R.id.spacial_detail_title_tv));
-        assertEquals("15元/份", text(a, R.id.spacial_detail_price_tv));
-        assertEquals("2/3", text(a, R.id.preview_title_tv));
+        SpacialDetailActivity activity = open();
+        assertEquals("酸辣粉", text(activity, R.id.spacial_detail_title_tv));
+        assertEquals("15元/份", text(activity, R.id.spacial_detail_price_tv));
+        assertEquals("2/3", text(activity, R.id.preview_title_tv));
     }
 
     // #166 编辑 opens the edit screen for this item; its result is shown
     @Test
     public void editsThroughMoreMenu() {
-        SpacialDetailActivity a = open();
-        click(a.findViewById(R.id.spacial_detail_more_iv));
+        SpacialDetailActivity activity = open();
+        click(activity.findViewById(R.id.spacial_detail_more_iv));
         click(Screen.popup().getContentView().findViewById(R.id.popupwind_edit_tv));
-        Intent edit = shadowOf(a).getNextStartedActivity();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
         SpecialListMoudle.DataBean item = (SpecialListMoudle.DataBean) edit.getSerializableExtra("data");
         assertEquals("2", item.getID());
         item.setName("麻辣粉");
         Intent result = new Intent().putExtra("data", item);
-        shadowOf(a).receiveResult(edit, 520, result);
-        assertEquals("麻辣粉", text(a, R.id.spacial_detail_title_tv));
+        shadowOf(activity).receiveResult(edit, 520, result);
+        assertEquals("麻辣粉", text(activity, R.id.spacial_detail_title_tv));
     }
 
     // #167 删除 removes the item and shows the next one
     @Test
     public void deletesThroughMoreMenu() {
-        SpacialDetailActivity a = open();
-        click(a.findViewById(R.id.spacial_detail_more_iv));
+        SpacialDetailActivity activity = open();
+        click(activity.findViewById(R.id.spacial_detail_more_iv));
         click(Screen.popup().getContentView().findViewById(R.id.popupwind_delete_tv));
         click(Screen.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Net.store().find("tstj_item", "ID", 2L));
-        assertEquals("手工水饺", text(a, R.id.spacial_detail_title_tv));
-        assertEquals("2/2", text(a, R.id.preview_title_tv));
+        assertEquals("手工水饺", text(activity, R.id.spacial_detail_title_tv));
+        assertEquals("2/2", text(activity, R.id.preview_title_tv));
     }
 }

@@ -66,12 +66,12 @@ public class CouponManagementActivityTest {
     public void tilesOpenTheirScreens() {
         App.isYJ = 3;
         SPutils.setParam(RuntimeEnvironment.getApplication(), "is_paypaw", true);
-        CouponManagementActivity a = open();
-        assertEquals(NewVoucherManagerActivity.class.getName(), click(a, R.id.rl_faquan));
-        assertEquals(FansCheckVocherActivity.class.getName(), click(a, R.id.rl_tanquan));
-        assertEquals(NewCouponsActivity.class.getName(), click(a, R.id.rl_funs_youhuiquan));
-        assertEquals(HelpRobListActivity.class.getName(), click(a, R.id.rl_bq));
-        assertEquals(ScanQRActivity.class.getName(), click(a, R.id.check_voucher_rl));
+        CouponManagementActivity activity = open();
+        assertEquals(NewVoucherManagerActivity.class.getName(), click(activity, R.id.rl_faquan));
+        assertEquals(FansCheckVocherActivity.class.getName(), click(activity, R.id.rl_tanquan));
+        assertEquals(NewCouponsActivity.class.getName(), click(activity, R.id.rl_funs_youhuiquan));
+        assertEquals(HelpRobListActivity.class.getName(), click(activity, R.id.rl_bq));
+        assertEquals(ScanQRActivity.class.getName(), click(activity, R.id.check_voucher_rl));
     }
 
     // #120 the cooperation not in force (isYJ 1, as the stand-in answers) and no pay password;
@@ -80,19 +80,19 @@ public class CouponManagementActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gatesOfTheCooperationAndThePayPassword() {
         App.isYJ = 1;
-        CouponManagementActivity a = open();
-        assertNull(click(a, R.id.rl_faquan));
+        CouponManagementActivity activity = open();
+        assertNull(click(activity, R.id.rl_faquan));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CashPledgeDialog);
         TextView label = (TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rl_button)).getChildAt(0);
         assertEquals("缴纳保证金", label.getText().toString());
         assertEquals(1, label.getLineCount());
-        assertNull(click(a, R.id.rl_tanquan));
+        assertNull(click(activity, R.id.rl_tanquan));
         assertEquals("您的合作已到期，请联系您的市场经理及时处理", ShadowToast.getTextOfLatestToast());
-        assertEquals(ScanQRActivity.class.getName(), click(a, R.id.check_voucher_rl));
+        assertEquals(ScanQRActivity.class.getName(), click(activity, R.id.check_voucher_rl));
 
         App.isYJ = 3;
-        SPutils.setParam(a, "is_paypaw", false);
-        assertEquals(ForgetPwdCheckPhoneActivity.class.getName(), click(a, R.id.rl_faquan));
-        assertEquals(ForgetPwdCheckPhoneActivity.class.getName(), click(a, R.id.rl_funs_youhuiquan));
+        SPutils.setParam(activity, "is_paypaw", false);
+        assertEquals(ForgetPwdCheckPhoneActivity.class.getName(), click(activity, R.id.rl_faquan));
+        assertEquals(ForgetPwdCheckPhoneActivity.class.getName(), click(activity, R.id.rl_funs_youhuiquan));
     }
 }
