@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +26,6 @@ public class CheckPhoneActivityTest {
 
     @Rule
     public final Net net = new Net();
-
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void logIn() {
