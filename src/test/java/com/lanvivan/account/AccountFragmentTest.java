@@ -3,7 +3,6 @@ package com.lanvivan.account;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -39,7 +37,6 @@ public class AccountFragmentTest {
 
     @Before
     public void openTheSettlementTab() {
-        Application app = RuntimeEnvironment.getApplication();
         Net.signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Net.settle();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -51,7 +50,6 @@ public final class Screen {
         Bimp.tempSelectBitmap.clear();
         Bimp.sharedTempSelectBitmap.clear();
         Bimp.changeSharedTempSelectBitmap.clear();
-        Context c = RuntimeEnvironment.getApplication();
         Net.signIn();
     }
 

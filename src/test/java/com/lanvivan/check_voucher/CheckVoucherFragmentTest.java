@@ -3,7 +3,6 @@ package com.lanvivan.check_voucher;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,7 +36,6 @@ public class CheckVoucherFragmentTest {
 
     @Before
     public void openTheMarketingHome() {
-        Application app = RuntimeEnvironment.getApplication();
         Net.signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Net.settle();

@@ -2,7 +2,6 @@ package com.lanvivan.groupbooking_manage;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ public final class Review {
 
     /** The state LoginActivity leaves. */
     public static void login() {
-        Context c = RuntimeEnvironment.getApplication();
         Net.signIn();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -37,7 +36,6 @@ public class ScanQRActivityTest {
 
     @Before
     public void logIn() {
-        Application app = RuntimeEnvironment.getApplication();
         Net.signIn();
     }
 

@@ -3,7 +3,6 @@ package com.lanvivan.draw_money.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -31,7 +29,6 @@ public class PersonalCenterBillDetailActivityTest {
 
     @Before
     public void logIn() {
-        Application app = RuntimeEnvironment.getApplication();
         Net.signIn();
     }
 

@@ -2,8 +2,6 @@ package com.lanvivan.main.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.lanvivan.Net;
 import com.lanvivan.app.App;
 import com.lanvivan.main.fragment.HomeStoreFragment;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -24,7 +21,6 @@ public class MainActivityTest {
 
     @Before
     public void logIn() {
-        Application app = RuntimeEnvironment.getApplication();
         Net.signIn();
     }
 

@@ -3,7 +3,6 @@ package com.lanvivan.mine.activity;
 import static backend.Backend.day;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet's record screens: voucher account records, verification counts, fans' payments. */
@@ -30,7 +28,6 @@ public class RecordsTest {
 
     @Before
     public void logIn() {
-        Application app = RuntimeEnvironment.getApplication();
         Net.signIn();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ public class CouponManagementActivityTest {
 
     @Before
     public void login() {
-        Context c = RuntimeEnvironment.getApplication();
         Net.signIn();
     }
 
