@@ -91,7 +91,7 @@ public class DeliveryCostReliefActivityTest {
     }
 
     /** The ended activity moved to start in three days, as if it had been planned so. */
-    private void plan(long id) {
+    private void makeWaiting(long id) {
         Map<String, Object> row = Net.store().find("manage_activity", "id", id);
         row.put("startTime", DateUtils.getOldDate(3));
         row.put("endTime", DateUtils.getOldDate(30));
@@ -100,7 +100,7 @@ public class DeliveryCostReliefActivityTest {
     // #68 a waiting 配送减免 opens filled in; a new amount is saved
     @Test
     public void editsDeliveryFeeReduction() {
-        plan(8L);
+        makeWaiting(8L);
         open("8");
         assertEquals("2", text(R.id.et_relief_money));
         type(R.id.et_relief_money, "4");

@@ -100,7 +100,7 @@ public class FullGiftActivityTest {
     }
 
     /** The ended activity moved to start in three days, as if it had been planned so. */
-    private void plan(long id) {
+    private void makeWaiting(long id) {
         Map<String, Object> row = Net.store().find("manage_activity", "id", id);
         row.put("startTime", DateUtils.getOldDate(3));
         row.put("endTime", DateUtils.getOldDate(30));
@@ -109,7 +109,7 @@ public class FullGiftActivityTest {
     // #66 a waiting 满赠 opens filled in, its unlimited stock ticked; a new gift is saved
     @Test
     public void editsFullGift() {
-        plan(6L);
+        makeWaiting(6L);
         open("6");
         assertEquals("88", text(R.id.et_full_money));
         assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.rb1)).isChecked());

@@ -103,7 +103,7 @@ public class OrderCouponsActivityTest {
     }
 
     /** The ended activity moved to start in three days, as if it had been planned so. */
-    private void plan(long id) {
+    private void makeWaiting(long id) {
         Map<String, Object> row = Net.store().find("manage_activity", "id", id);
         row.put("startTime", DateUtils.getOldDate(3));
         row.put("endTime", DateUtils.getOldDate(30));
@@ -112,7 +112,7 @@ public class OrderCouponsActivityTest {
     // #64 a waiting 下单返券 opens filled in; a new stock is saved
     @Test
     public void editsReturnCoupon() {
-        plan(4L);
+        makeWaiting(4L);
         open("4");
         assertEquals("40", text(R.id.et_ticket_condition));
         assertEquals("10", text(R.id.tv_ticket_validity));
