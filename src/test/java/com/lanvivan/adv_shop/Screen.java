@@ -141,8 +141,8 @@ public final class Screen {
         Net.settle();
     }
 
-    public static String next(Activity a) {
-        Intent next = shadowOf(a).getNextStartedActivity();
+    public static String next(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
 }

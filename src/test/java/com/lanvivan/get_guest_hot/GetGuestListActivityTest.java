@@ -54,8 +54,8 @@ public class GetGuestListActivityTest {
         return activity;
     }
 
-    private static String text(GetGuestListActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(GetGuestListActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     // #171 the red-packet configuration and the guests per day; a day, 查看 and 充值 open their screens

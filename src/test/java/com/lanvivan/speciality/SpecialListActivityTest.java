@@ -41,8 +41,8 @@ public class SpecialListActivityTest {
         return activity;
     }
 
-    private static RecyclerView grid(SpecialListActivity a) {
-        RecyclerView grid = (RecyclerView) a.findViewById(R.id.label_selection_rv);
+    private static RecyclerView grid(SpecialListActivity activity) {
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.label_selection_rv);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         return grid;

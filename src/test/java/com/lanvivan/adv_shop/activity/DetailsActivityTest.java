@@ -42,8 +42,8 @@ public class DetailsActivityTest {
         return activity;
     }
 
-    private static String text(DetailsActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(DetailsActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     // #138 a post's text, photos, exposure and coupon counts; its links to the photo viewer and the two lists

@@ -69,8 +69,8 @@ public class LifeCenterActivityTest {
         return account;
     }
 
-    private static String money(LifeCenterActivity a) {
-        return ((TextView) a.findViewById(R.id.tv_money)).getText().toString();
+    private static String money(LifeCenterActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_money)).getText().toString();
     }
 
     // #132 open the life circle and browse the shop's posts

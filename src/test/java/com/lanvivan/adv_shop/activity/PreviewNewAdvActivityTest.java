@@ -42,8 +42,8 @@ public class PreviewNewAdvActivityTest {
     }
 
     /** The preview as the compose screen starts it for a text post, confirmed; the pay-password window. */
-    private static PopupWindow confirm(PreviewNewAdvActivity a) {
-        click(a.findViewById(R.id.preview_confirm_btn));
+    private static PopupWindow confirm(PreviewNewAdvActivity activity) {
+        click(activity.findViewById(R.id.preview_confirm_btn));
         return Screen.popup();
     }
 

@@ -50,14 +50,14 @@ public class EstablishRobActivityTest {
     }
 
     /** 满减券 (the first type), 每满100减20, valid 7 days from the day received. */
-    private static void fillCoupon(Activity a) {
-        click(a.findViewById(R.id.rl_click));
+    private static void fillCoupon(Activity activity) {
+        click(activity.findViewById(R.id.rl_click));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
         PopupWindow content = Screen.popup();
         ((EditText) content.getContentView().findViewById(R.id.et_content_one)).setText("100");
         ((EditText) content.getContentView().findViewById(R.id.et_content_two)).setText("20");
         click(content.getContentView().findViewById(R.id.rl_queding));
-        click(a.findViewById(R.id.rl_youxiaoqi));
+        click(activity.findViewById(R.id.rl_youxiaoqi));
         PopupWindow time = Screen.popup();
         ((EditText) time.getContentView().findViewById(R.id.et_daty)).setText("7");
         click(time.getContentView().findViewById(R.id.rl_queding));

@@ -44,8 +44,8 @@ public class HelpRobListActivityTest {
         return activity;
     }
 
-    private static ListView list(HelpRobListActivity a) {
-        return ((PullToRefreshListView) a.findViewById(R.id.pull_list)).getRefreshableView();
+    private static ListView list(HelpRobListActivity activity) {
+        return ((PullToRefreshListView) activity.findViewById(R.id.pull_list)).getRefreshableView();
     }
 
     // #152 the campaigns with their coupon, counts and state; a counter opens its participants

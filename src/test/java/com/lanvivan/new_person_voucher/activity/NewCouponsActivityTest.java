@@ -56,8 +56,8 @@ public class NewCouponsActivityTest {
         return activity;
     }
 
-    private static ListView list(NewCouponsActivity a) {
-        return ((PullToRefreshListView) a.findViewById(R.id.pull_list)).getRefreshableView();
+    private static ListView list(NewCouponsActivity activity) {
+        return ((PullToRefreshListView) activity.findViewById(R.id.pull_list)).getRefreshableView();
     }
 
     private static String text(View view, int id) {

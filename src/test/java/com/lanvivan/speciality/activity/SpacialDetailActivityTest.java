@@ -48,8 +48,8 @@ public class SpacialDetailActivityTest {
         return activity;
     }
 
-    private static String text(SpacialDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(SpacialDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     // #165 one item: name, price, place in the list

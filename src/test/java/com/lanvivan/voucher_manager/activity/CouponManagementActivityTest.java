@@ -52,10 +52,10 @@ public class CouponManagementActivityTest {
         return Robolectric.buildActivity(CouponManagementActivity.class).setup().get();
     }
 
-    private static String click(CouponManagementActivity a, int id) {
-        a.findViewById(id).performClick();
+    private static String click(CouponManagementActivity activity, int id) {
+        activity.findViewById(id).performClick();
         Net.settle();
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
 
