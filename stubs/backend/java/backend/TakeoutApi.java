@@ -20,8 +20,9 @@
  *     of refundRecordList is 2; food loss can be claimed within 24 hours of platformagreetime.
  *   takeout_cancel_reason: the reasons offered when rejecting an order.
  *   takeout_app_version: the newest version per telType.
- * Times in the seed are relative to when the store is loaded: "@-30" is 30 minutes earlier (never
- * before today's midnight), "@+14" 14 minutes later, "@d-1 18:00:00" yesterday at 18:00. They
+ * Times in the seed are relative to when the store is loaded: "@-30" is 30 minutes earlier (in the
+ * first four hours of a day, the seed's past is squeezed in order into the time since midnight),
+ * "@+14" 14 minutes later, "@d-1 18:00:00" yesterday at 18:00. They
  * become "yyyy-MM-dd HH:mm:ss" text (with ".0" on an order's addtime and adrrivetime, as the app
  * cuts two characters off them), or milliseconds for endreceiptdate and food-loss records.
  */
@@ -486,7 +487,10 @@ public class TakeoutApi implements Api {
         }
     }
 
-    /** "@-30": minutes from now, not before today's midnight; "@d-1 18:00:00": a day from today at that time. */
+    /**
+     * "@-30": minutes from now, the seed's four hours of past squeezed in order into today's when
+     * less has gone since midnight; "@d-1 18:00:00": a day from today at that time.
+     */
     private static Date seedTime(String seed, long now) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(now);
@@ -499,13 +503,18 @@ public class TakeoutApi implements Api {
             calendar.set(Calendar.SECOND, Integer.parseInt(clock[2]));
             return calendar.getTime();
         }
-        calendar.add(Calendar.MINUTE, Integer.parseInt(seed.substring(1)));
+        int minutes = Integer.parseInt(seed.substring(1));
+        calendar.add(Calendar.MINUTE, minutes);
         Calendar midnight = Calendar.getInstance();
         midnight.setTimeInMillis(now);
         midnight.set(Calendar.HOUR_OF_DAY, 0);
         midnight.set(Calendar.MINUTE, 0);
         midnight.set(Calendar.SECOND, 0);
-        return calendar.before(midnight) ? midnight.getTime() : calendar.getTime();
+        long sinceMidnight = now - midnight.getTimeInMillis();
+        if (minutes < 0 && sinceMidnight < 240 * 60 * 1000L) {
+            return new Date(now + Math.max(minutes, -240) * sinceMidnight / 240);
+        }
+        return calendar.getTime();
     }
 
     private static String format(Date date) {
