@@ -198,9 +198,9 @@ public class ReleaseDialog extends Dialog {
             } else if (contentView != null) {
                 // if no message set
                 // add the contentView to the dialog body
-                ((LinearLayout) layout.findViewById(R.id.message))
+                ((LinearLayout) layout.findViewById(R.id.content))
                         .removeAllViews();
-                ((LinearLayout) layout.findViewById(R.id.message))
+                ((LinearLayout) layout.findViewById(R.id.content))
                         .addView(contentView, new ViewGroup.LayoutParams(500,
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
             }

@@ -12,12 +12,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
 import com.lanvivan.groupbooking_manage.Review;
+import com.lanvivan.groupbooking_manage.ui.ReleaseDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -116,6 +118,14 @@ public class GroupBookingManageActivityTest {
         assertEquals("0", text(R.id.tv_to_be_released_num));
         assertFalse(all.isEnabled());
         assertFalse(popup().isShowing());
+    }
+
+    // the release dialog's builder shows a view given in place of the message
+    @Test
+    public void releaseDialogShowsAGivenView() {
+        TextView body = new TextView(activity);
+        ReleaseDialog dialog = new ReleaseDialog.Builder(activity).setTitle("是否确认发布").setContentView(body).create();
+        assertEquals(body, ((ViewGroup) dialog.findViewById(R.id.content)).getChildAt(0));
     }
 
     private void confirmReleaseDialog() {
