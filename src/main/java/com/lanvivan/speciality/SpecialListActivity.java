@@ -235,7 +235,7 @@ public class SpecialListActivity extends BaseActivity implements LabelSelectionF
 
     @Override
     public void loadMore(int pageNum) {
-        getDataList(pageNum,28);
+        getDataList(pageNum,27);
     }
 
     @Override

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
+
 @RunWith(RobolectricTestRunner.class)
 public class SpecialListActivityTest {
 
@@ -67,6 +69,19 @@ public class SpecialListActivityTest {
         Intent create = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreateNewSpacialActivity.class.getName(), create.getComponent().getClassName());
         assertEquals("takePhoto", create.getStringExtra("photoType"));
+    }
+
+    // #163 the next page follows the first one's 27 items: none is skipped
+    @Test
+    public void loadsTheNextPageWithoutSkipping() {
+        for (int i = 0; i < 27; i++) {
+            Net.store().insert("tstj_item", "ID", new LinkedHashMap<>(Net.store().find("tstj_item", "ID", 1L)));
+        }
+        SpecialListActivity activity = open();
+        assertEquals(28, grid(activity).getAdapter().getItemCount());
+        activity.loadMore(activity.getNowPageIndex() + 1);
+        Net.settle();
+        assertEquals(31, grid(activity).getAdapter().getItemCount());
     }
 
     // #163, #167 edit mode: an item is deleted; leaving edit mode saves the order of the rest
