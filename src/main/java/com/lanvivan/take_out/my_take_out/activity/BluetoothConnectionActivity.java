@@ -225,11 +225,11 @@ public class BluetoothConnectionActivity extends BaseActivity {
         if (searchBleAdapter != null) {
             searchBleAdapter.setConnectedDeviceAddress(bluetoothDevice.getAddress());
         }
-        //重新初始化页面
-        init();
-        searchBleAdapter.notifyDataSetChanged();
         //设置已绑定的打印机
         PrintUtil.setDefaultBluetoothDeviceAddress(this.getApplicationContext(), bluetoothDevice.getAddress());
         PrintUtil.setDefaultBluetoothDeviceName(this.getApplicationContext(), bluetoothDevice.getName());
+        //重新初始化页面
+        init();
+        searchBleAdapter.notifyDataSetChanged();
     }
 }

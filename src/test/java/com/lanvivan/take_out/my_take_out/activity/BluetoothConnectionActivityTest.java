@@ -74,6 +74,7 @@ public class BluetoothConnectionActivityTest {
         assertEquals("已连接", state());
         assertEquals("Printer58", SPutils.getParam(app, "blue_name", ""));
         assertEquals("00:11:22:33:44:55", SPutils.getParam(app, "blue_address", ""));
+        assertEquals("00:11:22:33:44:55", ((TextView) activity.findViewById(R.id.tv_connection_equipment)).getText().toString());
 
         broadcast(BluetoothDevice.ACTION_ACL_CONNECTED);
         assertEquals(false, SPutils.getParam(app, "is_dismiss", true));
