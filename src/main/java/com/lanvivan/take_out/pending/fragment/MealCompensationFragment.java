@@ -2,6 +2,7 @@ package com.lanvivan.take_out.pending.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -111,14 +112,14 @@ public class MealCompensationFragment extends BaseFragment {
                 // the fifth call is ignored.
                 position++;
                 if (position < 5) {
-                    index = 1;
-                    try {
-                        // Blocks the calling thread for one second before reloading from page 1.
-                        Thread.sleep(1000);
-                        getMealCompensationInfo();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    // Reloads from page 1 one second later, without holding up the calling thread.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            index = 1;
+                            getMealCompensationInfo();
+                        }
+                    }, 1000);
                 }
             }
         });
@@ -145,7 +146,8 @@ public class MealCompensationFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the fragment resumes, using whatever page index was last set.
+        // Reloads from page 1 every time the fragment resumes.
+        index = 1;
         getMealCompensationInfo();
     }
 
@@ -227,8 +229,9 @@ public class MealCompensationFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Sets the bound view fields back to null; a network reply that arrives after this and
-        // touches them would fail.
+        // Cancels the requests still waiting, whose replies touch the bound view fields, before
+        // setting those fields back to null.
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 

@@ -1,6 +1,7 @@
 package com.lanvivan.take_out.pending.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MealCompensationFragmentTest {
@@ -78,5 +85,49 @@ public class MealCompensationFragmentTest {
         activity.findViewById(R.id.ll_meal_loss).performClick();
         assertEquals(MealLossActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // #30: later pages load as the list scrolls; back on the screen the list starts again from the
+    // first page, with no order twice; a reply that comes after the screen is gone is dropped
+    @Test
+    public void comesBackWithoutRepeatingOrders() {
+        for (int i = 0; i < 10; i++) {
+            Net.store().insert("takeout_order", "id", new LinkedHashMap<>(Net.store().find("takeout_order", "id", "2009")));
+        }
+        controller.pause().resume();
+        Net.settle();
+        list().scrollToPosition(10);
+        list().measure(0, 0);
+        list().layout(0, 0, 1080, 1920);
+        Net.settle();
+        assertEquals(11, list().getAdapter().getItemCount());
+        controller.pause().resume();
+        Net.settle();
+        assertEquals(10, list().getAdapter().getItemCount());
+
+        MealCompensationFragment page = MealCompensationFragment.getInstance();
+        synchronized (Net.backend()) {
+            controller.pause().resume();
+            page.getFragmentManager().beginTransaction().detach(page).commitNow();
+        }
+        Net.settle();
+    }
+
+    // #30: when the time to claim runs out the list reloads a second later, without holding up the
+    // main thread meanwhile
+    @Test
+    public void reloadsWhenTheTimeToClaimRunsOut() {
+        long agreed = System.currentTimeMillis() - 24 * 3600 * 1000L + 30 * 1000L;
+        Net.store().find("takeout_order", "id", "2009").put("platformagreetime",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(agreed)));
+        controller.pause().resume();
+        Net.settle();
+        int before = Net.backend().requestCount();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Net.settle();
+        assertEquals(before, Net.backend().requestCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Net.settle();
+        assertTrue(Net.backend().requestCount() > before);
     }
 }
