@@ -242,6 +242,7 @@ public class PendingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 

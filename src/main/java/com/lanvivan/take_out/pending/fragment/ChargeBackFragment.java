@@ -3,6 +3,7 @@ package com.lanvivan.take_out.pending.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -148,13 +149,13 @@ public class ChargeBackFragment extends BaseFragment {
 
             @Override
             public void onOrderChangeRefresh() {
-                index = 1;
-                try {
-                    Thread.sleep(1000);
-                    getChargeBackInfo();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        index = 1;
+                        getChargeBackInfo();
+                    }
+                }, 1000);
             }
         });
 
@@ -264,6 +265,7 @@ public class ChargeBackFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         ButterKnife.unbind(this);
     }
 

@@ -1,6 +1,7 @@
 package com.lanvivan.take_out.pending.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -26,10 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChargeBackFragmentTest {
@@ -122,5 +127,26 @@ public class ChargeBackFragmentTest {
         list().getAdapter().notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("等待商户审核", text(card(0), R.id.tv_order_state));
+    }
+
+    // #25: once the six hours to answer a refund have passed, the list reloads a second later,
+    // without holding up the main thread meanwhile
+    @Test
+    public void reloadsWhenTheTimeToAnswerRunsOut() {
+        long asked = System.currentTimeMillis() - 6 * 3600 * 1000L - 10 * 1000L;
+        records().get(records().size() - 1).put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(asked)));
+        ViewPager pages = (ViewPager) activity.findViewById(R.id.viewPager_pending);
+        pages.setCurrentItem(2);
+        pages.setCurrentItem(3);
+        Net.settle();
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        Net.settle();
+        int before = Net.backend().requestCount();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Net.settle();
+        assertEquals(before, Net.backend().requestCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Net.settle();
+        assertTrue(Net.backend().requestCount() > before);
     }
 }
