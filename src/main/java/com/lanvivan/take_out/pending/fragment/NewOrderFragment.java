@@ -3,6 +3,7 @@ package com.lanvivan.take_out.pending.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -102,13 +103,13 @@ public class NewOrderFragment extends BaseFragment {
             public void onOrderChangeRefresh() {
                 position++;
                 if (position < 5) {
-                    index = 1;
-                    try {
-                        Thread.sleep(1000);
-                        getNewOrderInfo();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            index = 1;
+                            getNewOrderInfo();
+                        }
+                    }, 1000);
                 }
             }
         });
@@ -131,6 +132,7 @@ public class NewOrderFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             position = 0;
+            index = 1;
             // setUserVisibleHint can be called before the view and its fields exist, so requesting
             // waits until resume has happened.
             if (request) {//首次onResume之后才请求
@@ -144,6 +146,7 @@ public class NewOrderFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        index = 1;
         getNewOrderInfo();
         request = true;
     }

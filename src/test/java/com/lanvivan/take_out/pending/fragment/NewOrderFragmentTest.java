@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.Charset;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -70,6 +71,12 @@ public class NewOrderFragmentTest {
         Net.settle();
     }
 
+    /** Lets the second pass after which a handled order reloads the list. */
+    private static void reloadAfterTheChange() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Net.settle();
+    }
+
     private Map<String, Object> order(String id) {
         return Net.store().find("takeout_order", "id", id);
     }
@@ -88,12 +95,35 @@ public class NewOrderFragmentTest {
         assertTrue(((TextView) card.findViewById(R.id.tv_order_accept_time)).getText().toString().startsWith("（剩余1"));
     }
 
+    // #14: later pages load as the list scrolls; back on the screen the list starts again from the
+    // first page, with no order twice
+    @Test
+    public void comesBackWithoutRepeatingOrders() {
+        for (int i = 0; i < 9; i++) {
+            Net.store().insert("takeout_order", "id", new LinkedHashMap<>(order("2001")));
+        }
+        controller.pause().resume();
+        Net.settle();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_newOrder);
+        list.scrollToPosition(11);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        Net.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+        controller.pause().resume();
+        Net.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
     // #15: accepting an order; one already handled is refused with the server's message
     @Test
     public void acceptsAnOrder() {
         click(card(0), R.id.btn_order_accept);
         assertEquals("accepted", order("2001").get("state"));
         assertEquals("成功接单", ShadowToast.getTextOfLatestToast());
+        // the list reloads a second later, without holding up the main thread meanwhile
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recycler_newOrder)).getAdapter().getItemCount());
+        reloadAfterTheChange();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_newOrder)).getAdapter().getItemCount());
 
         order("2003").put("state", "cancelled");
@@ -137,6 +167,7 @@ public class NewOrderFragmentTest {
         Net.settle();
         assertEquals("cancelled", order("2001").get("state"));
         assertEquals("商品已经售完", order("2001").get("cancelorderreasom"));
+        reloadAfterTheChange();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_newOrder)).getAdapter().getItemCount());
     }
 
