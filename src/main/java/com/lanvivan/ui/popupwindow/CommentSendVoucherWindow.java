@@ -99,6 +99,8 @@ public class CommentSendVoucherWindow extends PopupWindow implements View.OnClic
         mStartView = (TextView) mPopView.findViewById(R.id.send_voucher_start_time);
         mEndView = (TextView) mPopView.findViewById(R.id.send_voucher_end_time);
         mSendBtn = (Button) mPopView.findViewById(R.id.send_voucher_popupwindow_confirm);
+        mConfirmPart = (RelativeLayout) mPopView.findViewById(R.id.confirm_part_rl);
+        mSuccessPart = (LinearLayout) mPopView.findViewById(R.id.success_part_ll);
         voucherTitle = (TextView) mPopView.findViewById(R.id.send_voucher_title_tv);
         sendToWho = (TextView) mPopView.findViewById(R.id.popupwindow_send_voucher_to_who);
         sendToWho.setText(App.NICKNAME);

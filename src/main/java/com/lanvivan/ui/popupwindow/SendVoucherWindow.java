@@ -155,6 +155,8 @@ public class SendVoucherWindow extends PopupWindow implements
         mStartView = (EditText) mPopView.findViewById(R.id.send_voucher_start_time);
         mEndView = (EditText) mPopView.findViewById(R.id.send_voucher_end_time);
         mSendBtn = (Button) mPopView.findViewById(R.id.send_voucher_popupwindow_confirm);
+        mConfirmPart = (RelativeLayout) mPopView.findViewById(R.id.confirm_part_rl);
+        mSuccessPart = (LinearLayout) mPopView.findViewById(R.id.success_part_ll);
 
         voucherTitle = (TextView) mPopView.findViewById(R.id.send_voucher_title_tv);
 
@@ -531,8 +533,6 @@ public class SendVoucherWindow extends PopupWindow implements
      */
     public void goToSuccess() {
 
-        // mConfirmPart and mSuccessPart are never assigned in this class, so this call throws a
-        // NullPointerException as the code stands.
         mConfirmPart.setVisibility(View.GONE);
         mSuccessPart.setVisibility(View.VISIBLE);
         //不再展示确认部分

@@ -14,6 +14,8 @@ import com.lanvivan.Net;
 import com.lanvivan.R;
 import com.lanvivan.adv_shop.activity.NewVoucherManagerActivity;
 import com.lanvivan.app.Constant;
+import com.lanvivan.ui.popupwindow.CommentSendVoucherWindow;
+import com.lanvivan.ui.popupwindow.SendVoucherWindow;
 import com.lanvivan.voucher_manager.CouponScreens;
 import com.lanvivan.voucher_manager.bean.VoucherUseRuleBean;
 
@@ -82,5 +84,25 @@ public class CreatVoucherActivity3Test {
         }
         assertEquals(NewVoucherManagerActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // the send popups turn to their success part once the coupon is sent
+    @Test
+    public void sendPopupsShowTheirSuccessPart() {
+        String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+        Intent fromStep2 = new Intent().putExtra("voucher_time_type", 1).putExtra("start_time", today)
+                .putExtra("end_time", today).putExtra("voucher_type", 1).putExtra("voucher_title", "每满100减20");
+        CreatVoucherActivity3 a = Robolectric.buildActivity(CreatVoucherActivity3.class, fromStep2).setup().get();
+        Net.settle();
+        click(a.findViewById(R.id.create_voucher_confirm_btn));
+        SendVoucherWindow send = (SendVoucherWindow) shadowOf(a.getApplication()).getLatestPopupWindow();
+        send.goToSuccess();
+        assertEquals(View.GONE, send.getContentView().findViewById(R.id.confirm_part_rl).getVisibility());
+        assertEquals(View.VISIBLE, send.getContentView().findViewById(R.id.success_part_ll).getVisibility());
+
+        CommentSendVoucherWindow comment = new CommentSendVoucherWindow(a, "1", "1");
+        comment.goToSuccess();
+        assertEquals(View.VISIBLE, comment.getContentView().findViewById(R.id.success_part_ll).getVisibility());
+        comment.unRegisterEventBus();
     }
 }
