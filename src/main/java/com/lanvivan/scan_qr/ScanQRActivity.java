@@ -160,7 +160,7 @@ public class ScanQRActivity extends AppCompatActivity {
                         // goes to the failure dialog with the server message.
                         if ("True".equals(scanInfo.getSuccess())) {
                             Intent intent = new Intent(ScanQRActivity.this, ScanResultActivity.class);
-                            intent.putExtra("come_from","scan");
+                            intent.putExtra("come_from","goodVoucher");
                             // Only the first data entry is passed on; an empty list throws here.
                             intent.putExtra("resultInfo", (Serializable) scanInfo.getData().get(0));
                             startActivity(intent);

@@ -47,10 +47,10 @@ public class ScanQRActivityTest {
         return activity;
     }
 
-    private static ScanQrResultInfo.DataBean result(ScanQRActivity activity) {
+    private static ScanQrResultInfo.DataBean result(ScanQRActivity activity, String comeFrom) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("scan", next.getStringExtra("come_from"));
+        assertEquals(comeFrom, next.getStringExtra("come_from"));
         assertTrue(activity.isFinishing());
         return (ScanQrResultInfo.DataBean) next.getSerializableExtra("resultInfo");
     }
@@ -58,7 +58,7 @@ public class ScanQRActivityTest {
     // #180: a scanned coupon (扫一扫), sent to a fan, is verified and its result opens
     @Test
     public void verifiesAScannedCoupon() {
-        ScanQrResultInfo.DataBean info = result(scan(null, "100100012003"));
+        ScanQrResultInfo.DataBean info = result(scan(null, "100100012003"), "scan");
         assertEquals("每满100减20", info.getCouponName());
         assertEquals(2L, Net.store().find("coupon_user", "CouponNum", "100100012003").get("State"));
     }
@@ -67,7 +67,7 @@ public class ScanQRActivityTest {
     // 手动输入 switches to typing the code
     @Test
     public void verifiesAScannedProductCoupon() {
-        ScanQrResultInfo.DataBean info = result(scan("goodVoucher", "800000000006"));
+        ScanQrResultInfo.DataBean info = result(scan("goodVoucher", "800000000006"), "goodVoucher");
         assertEquals("双人套餐", info.getCouponName());
         assertNotNull(Net.store().find("scan_product_coupon", "CouponNum", "800000000006").get("CouponCheckedDate"));
         ScanQRActivity activity = Robolectric.buildActivity(ScanQRActivity.class).setup().get();

@@ -155,7 +155,7 @@ public class InputScanActivity extends AppCompatActivity implements CustomerKeyb
                         // as a toast and keep the input.
                         if ("True".equals(scanInfo.getSuccess())) {
                             Intent intent = new Intent(InputScanActivity.this, ScanResultActivity.class);
-                            intent.putExtra("come_from", "scan");
+                            intent.putExtra("come_from", "goodVoucher");
                             // Only the first data entry is forwarded; an empty list throws here.
                             intent.putExtra("resultInfo", (Serializable) scanInfo.getData().get(0));
                             startActivity(intent);

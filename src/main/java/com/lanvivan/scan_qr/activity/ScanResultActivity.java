@@ -103,8 +103,8 @@ public class ScanResultActivity extends AppCompatActivity {
             case R.id.scan_qr_again_btn:
                 if ("input".equals(mComeFrom)) {
                     startActivity(new Intent(ScanResultActivity.this, InputScanActivity.class));
-                } else if ("scan".equals(mComeFrom)) {
-                    startActivity(new Intent(ScanResultActivity.this, ScanQRActivity.class));
+                } else if ("scan".equals(mComeFrom) || "goodVoucher".equals(mComeFrom)) {
+                    startActivity(new Intent(ScanResultActivity.this, ScanQRActivity.class).putExtra("come_from", mComeFrom));
                 }
                 finish();
                 break;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lanvivan.Net;
 import com.lanvivan.R;
+import com.lanvivan.scan_qr.ScanQRActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,14 +47,20 @@ public class InputScanActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // #182: a typed product-coupon code (from the scanner's 手动输入) is verified and its result opens
+    // #182: a typed product-coupon code (from the scanner's 手动输入) is verified and its result opens;
+    // 再扫一次 scans the next one as a product coupon
     @Test
     public void verifiesATypedProductCoupon() {
         InputScanActivity activity = type("goodVoucher", "800000000007");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("scan", next.getStringExtra("come_from"));
+        assertEquals("goodVoucher", next.getStringExtra("come_from"));
         assertNotNull(Net.store().find("scan_product_coupon", "CouponNum", "800000000007").get("CouponCheckedDate"));
+        ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
+        result.findViewById(R.id.scan_qr_again_btn).performClick();
+        Intent again = shadowOf(result).getNextStartedActivity();
+        assertEquals(ScanQRActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("goodVoucher", again.getStringExtra("come_from"));
     }
 
     // #182: an empty or short code is refused on the screen; a used one with the stand-in's message
