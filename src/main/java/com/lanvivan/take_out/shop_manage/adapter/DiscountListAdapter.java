@@ -3,6 +3,7 @@ package com.lanvivan.take_out.shop_manage.adapter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +34,10 @@ public class DiscountListAdapter extends BaseAdapter {
     private List<String> change_list = new ArrayList<>();
     private boolean changeMoney = false;
     /**
-     * Empty means the last edited discount passed every check; otherwise it holds the message to
-     * show instead of submitting.
+     * Per tier position: empty means that tier's last edit passed every check; otherwise it holds
+     * the message to show instead of submitting.
      */
-    private String changeDis = "";
+    private SparseArray<String> changeDis = new SparseArray<>();
 
     public DiscountListAdapter(Context mContext, List<GetDiscountIndexBean.DataBean.ShopJoinbuydisListBean> list) {
         super();
@@ -108,34 +109,34 @@ public class DiscountListAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 // An empty field or exactly "0" is rejected without writing it back to the tier.
                 if (s.length() <= 0 || s.toString().equals("0")) {
-                    changeDis = "折扣不能为0";
+                    changeDis.put(position, "折扣不能为0");
                 } else {
                     try {
                         Double.parseDouble(s.toString());
                     } catch (NumberFormatException e) {
-                        changeDis = "请输入正确的折扣";
+                        changeDis.put(position, "请输入正确的折扣");
                         return;
                     }
-                    // Written back before validation, so a rejected value is still kept in list
-                    // and sent by getData.
+                    // Written back before validation, so a rejected value is still kept in list;
+                    // its message then holds back the submission.
                     list.get(position).setDiscount(s.toString());
                     // The new discount may not exceed the snapshot value, e.g. a snapshot of 8
                     // rejects 9 but allows 7.5.
                     if (Double.parseDouble(change_list.get(position)) < Double.parseDouble(s.toString())) {
-                        changeDis = "折扣力度需大于当前折扣";
-                        ToastUtil.shortShowStr(mContext, changeDis);
+                        changeDis.put(position, "折扣力度需大于当前折扣");
+                        ToastUtil.shortShowStr(mContext, changeDis.get(position));
                     } else {
                         if (position != list.size() - 1) {
                             // Each tier must be at least the next tier's discount; the last tier
                             // has no neighbour and skips this check.
                             if (Double.parseDouble(list.get(position).getDiscount()) < Double.parseDouble(list.get(position + 1).getDiscount())) {
                                 ToastUtil.shortShowStr(mContext, "当前折扣力度需小于下一个折扣");
-                                changeDis = "折扣力度需小于下一个折扣";
+                                changeDis.put(position, "折扣力度需小于下一个折扣");
                             } else {
-                                changeDis = "";
+                                changeDis.put(position, "");
                             }
                         }else {
-                            changeDis = "";
+                            changeDis.put(position, "");
                         }
                     }
                 }
@@ -173,10 +174,15 @@ public class DiscountListAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the message left by the most recent edit, or an empty string when it passed.
+     * Returns the message of the first tier whose last edit failed, or an empty string when every
+     * edit passed.
      */
     public String isCanSubmit() {
-
-        return changeDis;
+        for (int i = 0; i < changeDis.size(); i++) {
+            if (!"".equals(changeDis.valueAt(i))) {
+                return changeDis.valueAt(i);
+            }
+        }
+        return "";
     }
 }

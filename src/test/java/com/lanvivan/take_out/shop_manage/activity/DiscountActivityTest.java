@@ -69,11 +69,16 @@ public class DiscountActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // a discount may not be lightened, nor go below the next tier's
+    // a discount may not be lightened, nor go below the next tier's; a valid edit of another tier
+    // does not let the refused one be saved
     @Test
     public void refusesLighterOrOutOfOrderDiscount() {
         discount(0).setText("9.8");
         assertEquals("折扣力度需大于当前折扣", ShadowToast.getTextOfLatestToast());
+        save();
+        assertEquals("折扣力度需大于当前折扣", ShadowToast.getTextOfLatestToast());
+        discount(2).setText(discount(2).getText().toString());
+        ShadowToast.reset();
         save();
         assertEquals("折扣力度需大于当前折扣", ShadowToast.getTextOfLatestToast());
         discount(1).setText("8");
