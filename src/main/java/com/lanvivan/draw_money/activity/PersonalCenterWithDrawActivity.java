@@ -401,7 +401,8 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
 
     /**
      * Passes where the withdrawal came from, the card, the withdrawn amount (moneynum), the total
-     * deducted (txmoneynum) and the fee for num. Card name and last 4 digits are added only once card info has loaded.
+     * deducted (txmoneynum) and the fee for txmoneynum: the amount typed, or the whole balance when
+     * the largest amount was taken. Card name and last 4 digits are added only once card info has loaded.
      */
     private void gotoInputPwdDialog() {
         Intent intent = new Intent(this, PersonalCenterPayPwdDialogActivity.class);
@@ -409,7 +410,7 @@ public class PersonalCenterWithDrawActivity extends BaseActivity implements View
         intent.putExtra("cardId", bankCardId);
         intent.putExtra("moneynum", num);
         intent.putExtra("txmoneynum", txMoneyNum);
-        intent.putExtra("need_pay_service_charge", caulteServiceCharge(Double.valueOf(num)));
+        intent.putExtra("need_pay_service_charge", caulteServiceCharge(Double.valueOf(txMoneyNum)));
         if (info != null) {
             BankCardInfo.DataBean dataBean = info.getData().get(selectIndex);
             String cardname = dataBean.getBankName();

@@ -119,6 +119,7 @@ public class PersonalCenterWithDrawActivityTest {
         Intent pwd = shadowOf(activity).getNextStartedActivity();
         assertEquals("1243.0", pwd.getStringExtra("moneynum"));
         assertEquals("1250.5", pwd.getStringExtra("txmoneynum"));
+        assertEquals(7.5, pwd.getDoubleExtra("need_pay_service_charge", 0), 0);
     }
 
     // #110: a wrong pay password shows the retry dialog and takes nothing; without a pay password
