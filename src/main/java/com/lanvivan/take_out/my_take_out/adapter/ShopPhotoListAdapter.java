@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.lanvivan.R;
 
 import java.util.List;
@@ -58,8 +59,8 @@ public class ShopPhotoListAdapter extends BaseAdapter {
             holder=(ViewHolder) convertView.getTag();
         }
 
-        // Nothing is bound to iv_photo here. click must be set before the button is pressed, or
-        // this throws NullPointerException.
+        Glide.with(context).load(list.get(position)).placeholder(R.drawable.updata_photo_icon).error(R.drawable.updata_photo_icon).into(holder.iv_photo);
+        // click must be set before the button is pressed, or this throws NullPointerException.
         holder.btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
