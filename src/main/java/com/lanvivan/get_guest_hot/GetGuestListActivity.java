@@ -555,7 +555,7 @@ public class GetGuestListActivity extends BaseActivity implements View.OnClickLi
                 //输入完之后在这边进行校验
                 prb_pwd.setVisibility(View.VISIBLE);
                 pwd_pwd.setVisibility(View.GONE);
-                OkGo.<IsRegisterInfo>post("http://wm.merchant.example/api/V020702/Shop/MyWallet/VerifyPayPass")
+                OkGo.<IsRegisterInfo>post("https://wm.merchant.example/api/V020702/Shop/MyWallet/VerifyPayPass")
                         .tag(this)//
                         .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                         .params("TradePass", password)
@@ -632,7 +632,7 @@ public class GetGuestListActivity extends BaseActivity implements View.OnClickLi
 
     private void postuser(String paypaw, String id) {
 
-        OkGo.<SuccessQBean>post("http://wm.merchant.example/api/V020702/Shop/MyWallet/UseBonusVoucher")//
+        OkGo.<SuccessQBean>post("https://wm.merchant.example/api/V020702/Shop/MyWallet/UseBonusVoucher")//
                 .tag(this)//
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("qid", id)

@@ -59,7 +59,7 @@ public class PersonalCenterCheckPhoneActivity extends BaseActivity implements Vi
     }
 
     private void requestCheck(String pass) {
-        OkGo.post("http://api.merchant.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifySMS")
+        OkGo.post("https://api.merchant.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifySMS")
                 .tag(this)
                 .params("uid",uId)
                 .params("code",pass)
@@ -167,7 +167,7 @@ public class PersonalCenterCheckPhoneActivity extends BaseActivity implements Vi
             return;
         }
         //请求验证码
-        OkGo.post("http://api.merchant.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifyMobile")
+        OkGo.post("https://api.merchant.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifyMobile")
                 .tag(this)
                 .params("uid",String.valueOf(SPutils.getParam(this,"unique","")))
                 .execute(new DialogCallback<IsRegisterInfo>(this) {

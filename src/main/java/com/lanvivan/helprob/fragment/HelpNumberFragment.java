@@ -113,7 +113,7 @@ public class HelpNumberFragment extends BaseFragment{
     }
 
     private void getData(final int page) {
-        OkGo.<HelpRobDetailBean>post("http://shop.example/api/V020702/Shop/AssistActive/getAssistDetails")
+        OkGo.<HelpRobDetailBean>post("https://shop.example/api/V020702/Shop/AssistActive/getAssistDetails")
                 .tag(this)
                 .params("uid", String.valueOf(SPutils.getParam(getContext(), "unique", "")))
                 .params("assistid",listId)

@@ -164,7 +164,7 @@ public class CheckPhoneActivity extends BaseActivity implements View.OnClickList
     }
 
     private void getCheckCode() {
-        OkGo.<LoginInfoMoudle>post("http://api.shop.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifyMobile")
+        OkGo.<LoginInfoMoudle>post("https://api.shop.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifyMobile")
                 .tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .execute(new JsonCallback<LoginInfoMoudle>() {
@@ -187,7 +187,7 @@ public class CheckPhoneActivity extends BaseActivity implements View.OnClickList
     }
 
     private void checkCheckCode() {
-        OkGo.<LoginInfoMoudle>post("http://api.shop.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifySMS")
+        OkGo.<LoginInfoMoudle>post("https://api.shop.example/api/V020702/Shop/MyWallet/ForgetPayPassVerifySMS")
                 .tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("code", checkPhoneYzm.getText().toString().trim())
@@ -208,7 +208,7 @@ public class CheckPhoneActivity extends BaseActivity implements View.OnClickList
     }
 
     private void getCode() {
-        OkGo.<LoginInfoMoudle>post("http://api.shop.example/api/V020702/Shop/SafeCenter/VerifyOldShopHeadTel")
+        OkGo.<LoginInfoMoudle>post("https://api.shop.example/api/V020702/Shop/SafeCenter/VerifyOldShopHeadTel")
                 .tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("tel", checkPhoneNumber.getText().toString())
@@ -295,7 +295,7 @@ public class CheckPhoneActivity extends BaseActivity implements View.OnClickList
      * 点击新手机号部分获取验证码
      */
     private void getNewCode() {
-        OkGo.<LoginInfoMoudle>post("http://api.shop.example/api/V020702/Shop/Common/SendVCodeToTel")
+        OkGo.<LoginInfoMoudle>post("https://api.shop.example/api/V020702/Shop/Common/SendVCodeToTel")
                 .tag(this)
                 .params("tel", mNewPhoneEt.getText().toString())
                 .execute(new JsonCallback<LoginInfoMoudle>() {
@@ -356,7 +356,7 @@ public class CheckPhoneActivity extends BaseActivity implements View.OnClickList
     }
 
     private void checkCode(final String phone) {
-        OkGo.<LoginInfoMoudle>post("http://api.shop.example/api/V020702/Shop/Common/VerifySMSVCode")
+        OkGo.<LoginInfoMoudle>post("https://api.shop.example/api/V020702/Shop/Common/VerifySMSVCode")
                 .tag(this)
                 .params("tel", phone)
                 .params("code", checkPhoneYzm.getText().toString())
@@ -390,7 +390,7 @@ public class CheckPhoneActivity extends BaseActivity implements View.OnClickList
      * 更新手机号
      */
     private void upDataPhoneNum(String phone, String code) {
-        OkGo.<LoginInfoMoudle>post("http://api.shop.example/api/V020702/Shop/SafeCenter/UpdateShopHeadTel")
+        OkGo.<LoginInfoMoudle>post("https://api.shop.example/api/V020702/Shop/SafeCenter/UpdateShopHeadTel")
                 .tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("tel", phone)
