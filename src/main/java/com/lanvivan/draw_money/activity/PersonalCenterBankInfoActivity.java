@@ -221,7 +221,7 @@ public class PersonalCenterBankInfoActivity extends BaseActivity implements View
             public void passwordFull(String password) {
                 prb_pwd.setVisibility(View.VISIBLE);
                 pwd_pwd.setVisibility(View.GONE);
-                OkGo.post("http://api.shop.example/api/V020702/Shop/MyWallet/VerifyPayPass")
+                OkGo.post("https://api.shop.example/api/V020702/Shop/MyWallet/VerifyPayPass")
                         .tag(this)
                         .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                         .params("TradePass", password)

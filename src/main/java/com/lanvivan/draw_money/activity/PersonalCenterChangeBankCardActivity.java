@@ -178,7 +178,7 @@ public class PersonalCenterChangeBankCardActivity extends Activity implements Vi
             public void passwordFull(String password) {
                 prb_pwd.setVisibility(View.VISIBLE);
                 pwd_pwd.setVisibility(View.GONE);
-                OkGo.post("http://api.merchant.example/api/V020702/Shop/MyWallet/VerifyPayPass")
+                OkGo.post("https://api.merchant.example/api/V020702/Shop/MyWallet/VerifyPayPass")
                         .tag(PersonalCenterChangeBankCardActivity.this)
                         .params("uid",(String) SPutils.getParam(App.appliction,"unique",""))
                         .params("TradePass",password)

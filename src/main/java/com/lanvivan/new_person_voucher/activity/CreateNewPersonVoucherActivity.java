@@ -1709,7 +1709,7 @@ public class CreateNewPersonVoucherActivity extends TakePhotoActivity implements
             @Override
             public void passwordFull(String s) {
                 PostRequest post = OkGo
-                        .post("http://shop-api.example/api/V020702/Shop/MyWallet/VerifyPayPass").tag(this).params("uid", (String) SPutils.getParam(App
+                        .post("https://shop-api.example/api/V020702/Shop/MyWallet/VerifyPayPass").tag(this).params("uid", (String) SPutils.getParam(App
                                 .appliction, "unique", "")).params("TradePass", s);
                 post.execute(new JsonCallback<IsRegisterInfo>() {
                     @Override

@@ -94,7 +94,7 @@ public class AdvPayPwdWindow extends PopupWindow implements View.OnClickListener
     }
     private void checkPwd(String pwd)
     {
-        PostRequest request = OkGo.post("http://wm.shop-api.example/api/V020702/Shop/MyWallet/VerifyPayPass")
+        PostRequest request = OkGo.post("https://wm.shop-api.example/api/V020702/Shop/MyWallet/VerifyPayPass")
                 .tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("TradePass",pwd);

@@ -91,7 +91,7 @@ public class CommentPayPwdWindow extends PopupWindow implements View.OnClickList
     }
     private void checkPwd(String pwd)
     {
-        PostRequest request = OkGo.post("http://wm.shop-api.example/api/V020702/Shop/MyWallet/VerifyPayPass")
+        PostRequest request = OkGo.post("https://wm.shop-api.example/api/V020702/Shop/MyWallet/VerifyPayPass")
                 .tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("TradePass",pwd);

@@ -108,7 +108,7 @@ public class CreateNewAdvPayPwdWindow extends PopupWindow implements View.OnClic
     }
 
     private void checkPwd(String pwd) {
-        OkGo.post("http://api.example/api/V020702/Shop/MyWallet/VerifyPayPass")
+        OkGo.post("https://api.example/api/V020702/Shop/MyWallet/VerifyPayPass")
                 .tag(this)
                 .params("uid", (String) SPutils.getParam(App.appliction, "unique", ""))
                 .params("TradePass", pwd)
