@@ -78,6 +78,12 @@ public class Net extends ExternalResource {
         SPutils.setParam(App.appliction, "user_name", "好味小厨");
     }
 
+    /** Lets one second pass on the main looper, then settles: a handled order reloads its list a second later. */
+    public static void passASecond() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+    }
+
     /** No call of the app's HTTP client is queued or running (its first call is slow to start). */
     private static boolean appCallsDone() {
         Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();

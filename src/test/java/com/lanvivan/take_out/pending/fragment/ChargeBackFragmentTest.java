@@ -142,11 +142,9 @@ public class ChargeBackFragmentTest {
         ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
         Net.settle();
         int before = Net.backend().requestCount();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Net.settle();
+        Net.passASecond();
         assertEquals(before, Net.backend().requestCount());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Net.settle();
+        Net.passASecond();
         assertTrue(Net.backend().requestCount() > before);
     }
 }

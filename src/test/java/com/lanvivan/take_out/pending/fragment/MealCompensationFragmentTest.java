@@ -24,12 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MealCompensationFragmentTest {
@@ -123,11 +121,9 @@ public class MealCompensationFragmentTest {
         controller.pause().resume();
         Net.settle();
         int before = Net.backend().requestCount();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Net.settle();
+        Net.passASecond();
         assertEquals(before, Net.backend().requestCount());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Net.settle();
+        Net.passASecond();
         assertTrue(Net.backend().requestCount() > before);
     }
 }

@@ -71,12 +71,6 @@ public class NewOrderFragmentTest {
         Net.settle();
     }
 
-    /** Lets the second pass after which a handled order reloads the list. */
-    private static void reloadAfterTheChange() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Net.settle();
-    }
-
     private Map<String, Object> order(String id) {
         return Net.store().find("takeout_order", "id", id);
     }
@@ -123,7 +117,7 @@ public class NewOrderFragmentTest {
         assertEquals("成功接单", ShadowToast.getTextOfLatestToast());
         // the list reloads a second later, without holding up the main thread meanwhile
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recycler_newOrder)).getAdapter().getItemCount());
-        reloadAfterTheChange();
+        Net.passASecond();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_newOrder)).getAdapter().getItemCount());
 
         order("2003").put("state", "cancelled");
@@ -167,7 +161,7 @@ public class NewOrderFragmentTest {
         Net.settle();
         assertEquals("cancelled", order("2001").get("state"));
         assertEquals("商品已经售完", order("2001").get("cancelorderreasom"));
-        reloadAfterTheChange();
+        Net.passASecond();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_newOrder)).getAdapter().getItemCount());
     }
 
